@@ -1,0 +1,22 @@
+package app.gts;
+
+import android.os.Bundle;
+
+import com.samsung.android.gtscell.RemoteCallback;
+import com.samsung.android.gtscell.data.result.GtsItemResult;
+
+public final class RemoteResultSender implements ResultListener {
+    public final RemoteCallback callback;
+
+    public RemoteResultSender(RemoteCallback remoteCallback) {
+        this.callback = remoteCallback;
+    }
+
+    @Override
+    public final void onResult(GtsItemResult gtsItemResult) {
+        u2.i_2.g(gtsItemResult, "result");
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("gts_cell_result", gtsItemResult);
+        this.callback.sendResult(bundle);
+    }
+}

@@ -1,0 +1,290 @@
+package com.samsung.systemui.notilus;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.os.UserHandle;
+import android.os.UserManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.samsung.android.knox.SemPersonaManager;
+import com.samsung.systemui.notilus.service.ui.NotilusTriggeredView;
+import com.samsung.systemui.notilus.utils.PictureUtils;
+import com.samsung.systemui.notilus.utils.Utils;
+import com.samsung.systemui.notilus.utils.reflection.RefPackageManager;
+import com.samsung.systemui.notilus.utils.reflection.RefUserManager;
+
+import java.util.ArrayList;
+
+/**
+ * Binds one notification card. As a menu callback it collapses the parent panel when the share
+ * sheet opens.
+ */
+public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHolderInitializer, NotiCardOptionMenuTrigger.Callback {
+    TextView appName;
+    public View cardView;
+    TextView content;
+    public int dbId;
+    public TextView hourMin;
+    ImageView image;
+    LinearLayout inboxContainer;
+    ArrayList<TextView> inboxes;
+    ImageView largeIcon;
+    ImageLoadTask loadTask;
+    NotificationActivityStarter mActivityStarter;
+    Context mContext;
+    NotiCardOptionMenuTrigger mCardOptionMenuTrigger;
+    NotilusTriggeredView mParentView;
+    public NotiInfo notiInfo;
+    String packageName;
+    ImageView picture;
+    ImageView profileBadge;
+    public TextView time;
+    public long timeForDelete;
+    public TextView title;
+
+    /**
+     * Loads the picture from internal storage off the UI thread. It hides the picture when
+     * cancelled or when no bitmap comes back.
+     */
+    public class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
+        String uri;
+
+        @Override
+        public void onCancelled() {
+            ContentViewHolder.this.picture.setVisibility(8);
+        }
+
+        public ImageLoadTask(String str) {
+            this.uri = str;
+        }
+
+        @Override
+        public Bitmap doInBackground(Void... voidArr) {
+            return PictureUtils.loadScaledSizeFromInternalStorage(ContentViewHolder.this.mContext, this.uri);
+        }
+
+        @Override
+        public void onPostExecute(Bitmap bitmap) {
+            // The task may be cancelled after loading finishes, so it checks again before touching
+            // the view.
+            if (isCancelled() || bitmap == null) {
+                ContentViewHolder.this.picture.setVisibility(8);
+                return;
+            }
+            // Caching the bitmap in notiInfo lets later binds of the same item show it at once
+            // without reloading.
+            ContentViewHolder.this.notiInfo.setPicture(bitmap);
+            ContentViewHolder.this.picture.setImageBitmap(bitmap);
+            ContentViewHolder.this.picture.setVisibility(0);
+        }
+    }
+
+    public ContentViewHolder(ViewGroup viewGroup, View view, Context context) {
+        super(view);
+        this.inboxes = new ArrayList<>();
+        // Stays null for any other parent, so code that uses mParentView must check for null.
+        if (viewGroup instanceof NotilusTriggeredView) {
+            this.mParentView = (NotilusTriggeredView) viewGroup;
+        }
+        this.mContext = context;
+        this.title = (TextView) view.findViewById(R.id.noti_title_view);
+        this.content = (TextView) view.findViewById(R.id.noti_content_view);
+        this.image = (ImageView) view.findViewById(R.id.noti_view_icon);
+        this.largeIcon = (ImageView) view.findViewById(R.id.large_icon);
+        this.time = (TextView) view.findViewById(R.id.noti_header_time);
+        this.hourMin = (TextView) view.findViewById(R.id.noti_hour_min);
+        this.picture = (ImageView) view.findViewById(R.id.noti_picture);
+        this.appName = (TextView) view.findViewById(R.id.noti_header_text);
+        this.cardView = view.findViewById(R.id.noti_card);
+        this.inboxContainer = (LinearLayout) view.findViewById(R.id.noti_inline_container);
+        this.profileBadge = (ImageView) view.findViewById(R.id.profile_badge);
+        addInboxes();
+        this.mActivityStarter = new NotificationActivityStarter(this.mContext, this.mParentView);
+        this.mCardOptionMenuTrigger = new NotiCardOptionMenuTrigger(this.mContext);
+        this.mCardOptionMenuTrigger.registerCallback(this);
+    }
+
+    /**
+     * Seven fixed inline rows; the row at index i shows getInboxString(i).
+     */
+    private void addInboxes() {
+        TextView textView = (TextView) this.itemView.findViewById(R.id.noti_inline_text_0);
+        TextView textView2 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_1);
+        TextView textView3 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_2);
+        TextView textView4 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_3);
+        TextView textView5 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_4);
+        TextView textView6 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_5);
+        TextView textView7 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_6);
+        this.inboxes.add(textView);
+        this.inboxes.add(textView2);
+        this.inboxes.add(textView3);
+        this.inboxes.add(textView4);
+        this.inboxes.add(textView5);
+        this.inboxes.add(textView6);
+        this.inboxes.add(textView7);
+    }
+
+    private void bindContentText(String str, NotiInfo notiInfo2) {
+        CharSequence str2;
+        CharSequence bigText = notiInfo2.getBigText();
+        // Big text takes precedence over the short content when it is present.
+        if (bigText == null) {
+            str2 = SpannableStringFactory.getKeywordMatchString(notiInfo2.getContent(), str);
+        } else {
+            str2 = SpannableStringFactory.getKeywordMatchString(notiInfo2.getBigText(), str);
+        }
+        this.content.setText(str2);
+    }
+
+    /**
+     * z hides sensitive content: when true, both the large icon and the picture are hidden.
+     */
+    private void initializeBottomImage(boolean z) {
+        if (this.notiInfo.getLargeIcon() == null || z) {
+            this.largeIcon.setVisibility(8);
+        } else {
+            this.largeIcon.setImageIcon(this.notiInfo.getLargeIcon());
+            this.largeIcon.setVisibility(0);
+        }
+        // Hidden first, so a recycled card shows no old picture until the new one is set or
+        // loaded.
+        this.picture.setVisibility(8);
+        if (!(this.notiInfo.getPicture() == null || z)) {
+            this.picture.setImageBitmap(this.notiInfo.getPicture());
+            this.picture.setVisibility(0);
+        } else if (this.notiInfo.getPictureURI() == null || z) {
+            ImageLoadTask imageLoadTask = this.loadTask;
+            if (imageLoadTask != null) {
+                imageLoadTask.cancel(true);
+            }
+            this.picture.setVisibility(8);
+        } else {
+            this.loadTask = new ImageLoadTask(this.notiInfo.getPictureURI());
+            // Uses the thread pool so loads for several cards run in parallel instead of queuing
+            // serially.
+            this.loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        }
+    }
+
+    private void initializeInboxView(AmbientState ambientState, String str) {
+        for (int i = 0; i < this.inboxes.size(); i++) {
+            TextView textView = this.inboxes.get(i);
+            // Rows with no inbox text, and every row while hiding sensitive content, are hidden.
+            if (ambientState.isHideSensitiveNoti() || this.notiInfo.getInboxString(i) == null) {
+                textView.setVisibility(8);
+                this.inboxContainer.setVisibility(8);
+            } else {
+                textView.setText(SpannableStringFactory.getKeywordMatchString(this.notiInfo.getInboxString(i), str));
+                textView.setVisibility(0);
+                this.inboxContainer.setVisibility(0);
+            }
+        }
+    }
+
+    private void setItemVisible(int i) {
+        this.title.setVisibility(i);
+        this.hourMin.setVisibility(i);
+        this.content.setVisibility(i);
+    }
+
+    private void setOnClickListener(View view, NotiInfo notiInfo2) {
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ContentViewHolder.this.mActivityStarter.startActivity(notiInfo2);
+            }
+        });
+    }
+
+    /**
+     * Hides title, time and content when sensitive. Otherwise title and content are shown only
+     * when their text is not "".
+     */
+    private void updateSensitive(boolean z) {
+        if (z) {
+            setItemVisible(8);
+            return;
+        }
+        setItemVisible(0);
+        if (this.title.getText().equals("")) {
+            this.title.setVisibility(8);
+        } else {
+            this.title.setVisibility(0);
+        }
+        if (this.content.getText().equals("")) {
+            this.content.setVisibility(8);
+        } else {
+            this.content.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void bindViewHolder(NotiInfo notiInfo2, AmbientState ambientState) {
+        this.notiInfo = notiInfo2;
+        String searchKeyword = ambientState.getSearchKeyword();
+        boolean isHideSensitiveNoti = ambientState.isHideSensitiveNoti();
+        // A recycled view may have been left hidden, for example INVISIBLE by a remove animation.
+        this.itemView.setVisibility(0);
+        // Copied onto the holder so callers can read them without going through notiInfo.
+        this.dbId = notiInfo2.getDBId();
+        this.timeForDelete = notiInfo2.getLongTime();
+        this.title.setText(SpannableStringFactory.getKeywordMatchString(notiInfo2.getTitle(), searchKeyword));
+        bindContentText(searchKeyword, notiInfo2);
+        // Must run after the title and content text are set, because it checks that text.
+        updateSensitive(isHideSensitiveNoti);
+        this.image.setImageIcon(notiInfo2.getSmallIcon());
+        // Grayscale icons are tinted with the notification colour. SRC_ATOP keeps the icon's own
+        // alpha shape.
+        if (notiInfo2.isGrayScale()) {
+            this.image.getDrawable().setTintMode(PorterDuff.Mode.SRC_ATOP);
+            this.image.getDrawable().setTint(notiInfo2.getColor());
+        }
+        initializeBottomImage(isHideSensitiveNoti);
+        // The app name and its colour change only when a name is present.
+        if (notiInfo2.getAppName() != null) {
+            this.appName.setText(notiInfo2.getAppName());
+            this.appName.setTextColor(notiInfo2.getColor());
+        }
+        this.time.setText(notiInfo2.getTime());
+        this.hourMin.setText(notiInfo2.getHourMin());
+        this.packageName = notiInfo2.getPackage();
+        // Listeners are registered again on every bind so they act on the current notiInfo.
+        setOnClickListener(this.itemView, notiInfo2);
+        this.mCardOptionMenuTrigger.registerLongClick(this.itemView, notiInfo2);
+        initializeInboxView(ambientState, searchKeyword);
+        UserManager userManager = (UserManager) this.mContext.getSystemService(UserManager.class);
+        SemPersonaManager semPersonaManager = (SemPersonaManager) this.mContext.getSystemService(SemPersonaManager.class);
+        // The badge is shown only when Utils.isTosAndAbove() holds and the id is a managed profile
+        // or a Secure Folder id. In every other case it is hidden.
+        if (!Utils.isTosAndAbove() || (!RefUserManager.get().isManagedProfile(userManager, notiInfo2.mId) && !SemPersonaManager.isSecureFolderId(notiInfo2.mId))) {
+            this.profileBadge.setVisibility(8);
+        } else {
+            Drawable userBadgeForDensityNoBackground = RefPackageManager.get().getUserBadgeForDensityNoBackground(this.mContext.getPackageManager(), UserHandle.semOf(notiInfo2.getId()), notiInfo2.getId());
+            // With no badge drawable for the user, the badge view is hidden.
+            if (userBadgeForDensityNoBackground != null) {
+                this.profileBadge.setImageDrawable(userBadgeForDensityNoBackground);
+                this.profileBadge.setVisibility(0);
+            } else {
+                this.profileBadge.setVisibility(8);
+            }
+        }
+        this.itemView.invalidate();
+    }
+
+    @Override
+    public void onShareSheetExecuting() {
+        NotilusTriggeredView notilusTriggeredView = this.mParentView;
+        if (notilusTriggeredView != null) {
+            notilusTriggeredView.animateCallapsePanel();
+        }
+    }
+}

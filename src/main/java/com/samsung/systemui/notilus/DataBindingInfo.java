@@ -1,0 +1,7 @@
+package com.samsung.systemui.notilus;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}

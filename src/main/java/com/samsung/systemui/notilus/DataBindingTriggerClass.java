@@ -1,0 +1,7 @@
+package com.samsung.systemui.notilus;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,98 @@
+package com.samsung.systemui.notilus.settings.settings.sub;
+
+import android.os.Bundle;
+
+import androidx.picker.model.AppInfo;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.samsung.systemui.notilus.ResourceIds;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+public class NoclearApplicationMenuActivity extends SettingsBaseSubMenuActivity {
+    private final String TAG = this.getClass().getSimpleName();
+    public static final String PREF_NAME = "noti_noclearall_app_list";
+
+    @Override
+    public void getDataFromPreference() {
+        mStateMap.clear();
+        String jsonString = mSharedPreferences.getString(PREF_NAME, "");
+        // An empty string means nothing is stored, and the map stays empty.
+        if (jsonString.equals(""))
+            return;
+        ArrayList<String> AppPackages = new GsonBuilder().create().fromJson(jsonString,
+                new TypeToken<ArrayList<String>>() {
+                }.getType());
+        // The list is written from a Set in setDataToPreference, so it holds no duplicates. A list
+        // with repeats would make toMap throw IllegalStateException.
+        mStateMap.putAll((Map) AppPackages.stream().collect(Collectors.toMap(Function.identity(),
+                new StringMappingFunction(3))));
+    }
+
+    public void init() {
+        mAppPickerView = findViewById(ResourceIds.id.apppickerview);
+
+        mAppPickerView.getAppPickerStateView().setAppListOrder(0);
+        // Configure the picker through its internal members
+        mAppPickerView.h = true;
+        ArrayList list = mAppPickerView.j.J0();
+        mAppPickerView.g_2.K(list);
+        // post runs this later from the view's message queue, after init() and onCreate have
+        // returned.
+        mAppPickerView.post(new androidx.picker.widget.d_2(mAppPickerView, 2));
+
+        setDefaultValue(false);
+        initialize(ResourceIds.string.settings_main_noclear_title);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The layout must be set before super.onCreate and init(), because init() looks up
+        // apppickerview in it.
+        setContentView(ResourceIds.layout.noclear_app_setting);
+        super.onCreate(savedInstanceState);
+        init();
+    }
+
+    @Override
+    public void setDataToPreference() {
+        // Entries are collected into a Set before the JSON array is built, so duplicates are
+        // dropped and the list order is not kept.
+        String jsonString = new GsonBuilder().create().toJson(
+                new ArrayList<String>(mStateMap.entrySet().stream().filter(new MapEntryPredicate(1))
+                        .map(new StringMappingFunction(1)).collect(Collectors.toSet())),
+                new TypeToken<ArrayList<String>>() {
+                }.getType());
+        // The whole list is rewritten on every change. apply() is asynchronous.
+        mEditor.putString(PREF_NAME, jsonString);
+        mEditor.apply();
+    }
+
+    @Override
+    public void setupOnBindListener() {
+        mAppPickerView.setOnStateChangeListener(new androidx.picker.widget.b_2() {
+            @Override
+            public void onStateChanged(AppInfo appInfo, boolean z) {
+                if (mIsAppPickerInitialized) {
+                    mStateMap.put(appInfo.e, z);
+                    setDataToPreference();
+                }
+            }
+
+            @Override
+            public void onStateAllChanged(boolean z) {
+            }
+        });
+    }
+
+    /**
+     * The package is ignored; every package maps to true.
+     */
+    public static Boolean defaultChecked(String packageName) {
+        return true;
+    }
+}

@@ -1,0 +1,283 @@
+package com.samsung.systemui.notilus.utils;
+
+import B.l_2;
+
+import E.c_2;
+
+import L.Q0;
+import L.W_2;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.SemSystemProperties;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.samsung.android.feature.SemFloatingFeature;
+import com.samsung.android.view.SemWindowManager;
+
+import java.util.HashSet;
+
+public class Utils {
+    public static boolean launchedOnCover = false;
+    private final String URI = "content://com.samsung.systemui.notilus.NotiCenterContentProvider";
+    public static Toast toast;
+    /**
+     * Read once when the class loads, so a later change to the property is not seen. The country
+     * code is compared ignoring case.
+     */
+    public static boolean isChinaModel = SemSystemProperties.get("ro.csc.country_code").equalsIgnoreCase("CHINA");
+    /**
+     * These are values of ro.build.version.sep. The isOneUI checks use >=, so any later release
+     * also passes.
+     */
+    public static final int ONE_UI_3_0 = 120000;
+    public static final int ONE_UI_3_1 = 120100;
+    public static final int ONE_UI_3_1_1 = 120500;
+    public static final int ONE_UI_4_0 = 130000;
+    public static final int ONE_UI_4_1_1 = 130500;
+    public static final int ONE_UI_5_0 = 140000;
+    public static final int ONE_UI_5_1_1 = 140500;
+    public static final int ONE_UI_6_0 = 150000;
+    public static final int ONE_UI_6_1 = 150100;
+    public static final int ONE_UI_6_1_1 = 150500;
+
+    /**
+     * Only the low four bits are kept. Example: 0x12 & 0xF = 2, which isFlip treats as flip. 1 is
+     * fold, and 0 means not foldable.
+     */
+    private static int foldableModelHingeDirection() {
+        return getFoldUXValue() & 0xF;
+    }
+
+    public static Intent getBatteryOptimizationIntent(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName("com.android.settings", "com.android.settings.fuelgauge.AdvancedPowerUsageDetailActivity");
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        return intent;
+    }
+
+    private static int getFoldUXValue() {
+        return SemFloatingFeature.getInstance().getInt("SEC_FLOATING_FEATURE_SIP_CONFIG_FOLD_UX_VERSION");
+    }
+
+    /**
+     * Returns -1 when the property is null or not an integer (an empty string also throws and ends
+     * here). With -1, every isOneUI check is false.
+     */
+    public static int getOneUiVersion() {
+        try {
+            String versionString = SemSystemProperties.get("ro.build.version.sep");
+            if (versionString != null) {
+                return Integer.parseInt(versionString);
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+
+        return -1;
+    }
+
+    /**
+     * This is a substring match over flavor, product and model together, so "b5" anywhere in any
+     * of the three fields counts.
+     */
+    public static boolean isB5() {
+        return readProductInfo().contains("b5");
+    }
+
+    public static boolean isB6() {
+        return readProductInfo().contains("b6");
+    }
+
+    public static boolean isChinaModelAndBackgroundRestricted(Context context) {
+        if (((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isBackgroundRestricted() && isChinaModel) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public static boolean isE5() {
+        return readProductInfo().contains("e5");
+    }
+
+    public static boolean isFlip() {
+        return foldableModelHingeDirection() == 2;
+    }
+
+    public static boolean isFlipCoverFolded() {
+        return SemWindowManager.getInstance().isFolded();
+    }
+
+    public static boolean isFold() {
+        return foldableModelHingeDirection() == 1;
+    }
+
+    /**
+     * 5 is the semDisplayDeviceType value treated here as the folded cover display.
+     */
+    public static boolean isFoldCoverFolded(Context context) {
+        return 5 == context.getResources().getConfiguration().semDisplayDeviceType;
+    }
+
+    public static boolean isFoldable() {
+        return foldableModelHingeDirection() != 0;
+    }
+
+    /**
+     * The parsed package set is cached in l_2 and rebuilt only when the setting string changes.
+     * l_2.c and l_2.d are updated together under l_2.b. A null setting keeps the old cache, and
+     * with no cache the answer is false.
+     */
+    public static boolean isNotificationListenerPermissionGranted(Context context) {
+        boolean contains;
+        String string = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        synchronized (l_2.b) {
+            if (string != null) {
+                if (!string.equals(l_2.c)) {
+                    // The -1 limit keeps empty entries. unflattenFromString returns null for
+                    // those, so they are skipped.
+                    String[] split = string.split(":", -1);
+                    HashSet<String> hashSet = new HashSet<>(split.length);
+                    for (String str : split) {
+                        ComponentName unflattenFromString = ComponentName.unflattenFromString(str);
+                        if (unflattenFromString != null) {
+                            // Only the package name is kept, so any enabled listener component of
+                            // this package counts as granted.
+                            hashSet.add(unflattenFromString.getPackageName());
+                        }
+                    }
+                    l_2.d = hashSet;
+                    l_2.c = string;
+                }
+            }
+            contains = l_2.d != null ? l_2.d.contains(context.getPackageName()) : false;
+        }
+        return contains;
+    }
+
+    public static boolean isONEUI3_1_1() {
+        return getOneUiVersion() >= ONE_UI_3_1_1;
+    }
+
+    public static boolean isOneUI3_1() {
+        return getOneUiVersion() >= ONE_UI_3_1;
+    }
+
+    public static boolean isOneUI4_0() {
+        return getOneUiVersion() >= ONE_UI_4_0;
+    }
+
+    public static boolean isOneUI4_1_1() {
+        return getOneUiVersion() >= ONE_UI_4_1_1;
+    }
+
+    public static boolean isOneUI5_0() {
+        return getOneUiVersion() >= ONE_UI_5_0;
+    }
+
+    public static boolean isOneUI5_1_1() {
+        return getOneUiVersion() >= ONE_UI_5_1_1;
+    }
+
+    public static boolean isOneUI6_0() {
+        return getOneUiVersion() >= ONE_UI_6_0;
+    }
+
+    public static boolean isQ5() {
+        return readProductInfo().contains("q5");
+    }
+
+    public static boolean isQosAndAbove() {
+        return Build.VERSION.SDK_INT >= 29;
+    }
+
+    public static boolean isRosAndAbove() {
+        return Build.VERSION.SDK_INT >= 30;
+    }
+
+    public static boolean isSosAndAbove() {
+        return Build.VERSION.SDK_INT >= 31;
+    }
+
+    public static boolean isTosAndAbove() {
+        return Build.VERSION.SDK_INT >= 33;
+    }
+
+    public static boolean isUosAndAbove() {
+        return Build.VERSION.SDK_INT >= 34;
+    }
+
+    public static boolean isV5() {
+        return readProductInfo().contains("v5");
+    }
+
+    public static boolean isVosAndAbove() {
+        return Build.VERSION.SDK_INT >= 35;
+    }
+
+    /**
+     * The margin params are set back unchanged. Padding takes all four insets from type mask 15,
+     * and Q0.b is returned instead of the incoming insets.
+     */
+    private static Q0 applyPaddingFromInsets(View view, Q0 windowInsetsCompat) {
+        c_2 insets = windowInsetsCompat.a.f(15);
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        view.setLayoutParams(marginLayoutParams);
+        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+        return Q0.b;
+    }
+
+    /**
+     * Keeps one toast on screen: the previous one is cancelled before the new one is shown. 0 is
+     * Toast.LENGTH_SHORT.
+     */
+    public static void makeToast(Context context, String str) {
+        Toast toast2 = toast;
+        if (toast2 != null) {
+            toast2.cancel();
+        }
+        Toast makeText = Toast.makeText(context, str, 0);
+        toast = makeText;
+        makeText.show();
+    }
+
+    /**
+     * A missing property becomes "None". Everything is lowercased to the form
+     * flavor:product:model, so callers must match lowercase tokens.
+     */
+    private static String readProductInfo() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(SemSystemProperties.get("ro.build.flavor", "None").trim());
+        sb.append(":");
+        sb.append(SemSystemProperties.get("ro.build.product", "None").trim());
+        sb.append(":");
+        sb.append(SemSystemProperties.get("ro.product.model", "None").trim());
+        return sb.toString().toLowerCase();
+    }
+
+    public static void setOnApplyWindowInsetsListener(View view) {
+        W_2.u(view, Utils::applyPaddingFromInsets);
+    }
+
+    /**
+     * The reference is kept after cancelling, so the next makeToast cancels it again.
+     */
+    public static void stopToast() {
+        Toast toast2 = toast;
+        if (toast2 != null) {
+            toast2.cancel();
+        }
+    }
+
+    public Uri getContentObserverUri() {
+        return Uri.parse(URI);
+    }
+}
