@@ -57,12 +57,12 @@ public class AodWidgetProvider extends AppWidgetProvider {
                 break;
             case START_ACTIVITY:
                 String pkgInfo = intent.getStringExtra(PACKAGE_INFO);
-                int notiId = intent.getIntExtra(NOTI_ID, UserHandle.semGetMyUserId());
+                int notiId = intent.getIntExtra(NOTI_ID, UserHandle.myUserId());
                 if (pkgInfo != null) mActivityStarter.startActivity(pkgInfo, notiId);
                 break;
             case AppWidgetManager.ACTION_APPWIDGET_UPDATE:
             case AppWidgetManager.ACTION_APPWIDGET_ENABLED:
-            case AppWidgetManager.ACTION_APPWIDGET_UPDATE_OPTIONS:
+            case AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED:
                 mWidgetUIManger.updateRemoteWidget();
                 break;
         }

@@ -360,7 +360,7 @@ public class WidgetAppPickerActivity extends SettingsBaseSubMenuActivity {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem menuItem) {
                     if (mAppBarLayout != null) {
-                        mAppBarLayout.i(false, true, true);
+                        mAppBarLayout.setExpanded(false, true);
                     }
                     return true;
                 }
@@ -368,7 +368,7 @@ public class WidgetAppPickerActivity extends SettingsBaseSubMenuActivity {
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem menuItem) {
                     if (mAppBarLayout != null) {
-                        mAppBarLayout.i(false, true, true);
+                        mAppBarLayout.setExpanded(false, true);
                     }
                     return true;
                 }

@@ -11,7 +11,7 @@ import android.widget.RemoteViews;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
-import graphics.EntryFilter;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Pushes RemoteViews to every placed widget of both providers from the stored per-widget settings.
@@ -53,7 +53,7 @@ public class WidgetUIManger {
         int bglistViewColor = WidgetUtils.getListViewBackgroundColor(mContext, autoDarkMode, manualDarkMode);
         // The list tint is blended from the list color and the frame color, so it follows the
         // current mode's background.
-        views.setInt(ResourceIds.id.widget_background_listview, "setColorFilter", EntryFilter.blendColors(bglistViewColor, bgColor));
+        views.setInt(ResourceIds.id.widget_background_listview, "setColorFilter", ColorUtils.compositeColors(bglistViewColor, bgColor));
         views.setTextColor(ResourceIds.id.widget_app_label, WidgetUtils.getTitleTextColor(mContext, autoDarkMode, manualDarkMode, alpha));
         views.setTextColor(ResourceIds.id.widget_empty_view, WidgetUtils.getTitleTextColor(mContext, autoDarkMode, manualDarkMode, alpha));
     }
