@@ -261,6 +261,10 @@ public class NotiInfo implements Parcelable {
 		mIsRemoving = true;
 	}
 
+	public void setDismissed(boolean dismissed) {
+		mIsRemoving = dismissed;
+	}
+
 	public void setAppName(String mAppName) {
 		this.mAppName = mAppName;
 	}
@@ -294,7 +298,7 @@ public class NotiInfo implements Parcelable {
 	}
 
 	public void setHasRemoteReply(boolean hasreply) {
-		mHasRemoteReply = false;
+		mHasRemoteReply = hasreply;
 	}
 
 	public void setHourMin(String mHourMin) {

@@ -171,10 +171,10 @@ public class NotificationListener
                 }
 
                 if (!mSaveWorkProfileNotification && Utils.isTosAndAbove() && mUserManager != null) {
-                    if (RefUserManager.get().isManagedProfile(mUserManager, sbn.getUser().semGetIdentifier())) {
+                    if (RefUserManager.get().isManagedProfile(mUserManager, sbn.getUser().getIdentifier())) {
                         return;
                     }
-                    if (SemPersonaManager.isSecureFolderId(sbn.getUser().semGetIdentifier())) {
+                    if (SemPersonaManager.isSecureFolderId(sbn.getUser().getIdentifier())) {
                         return;
                     }
                 }
@@ -197,7 +197,7 @@ public class NotificationListener
                     }
                 }
 
-                int notificationID = sbn.getUser().semGetIdentifier();
+                int notificationID = sbn.getUser().getIdentifier();
                 int isOngoing = sbn.isOngoing() ? 1 : 0; // ongoing
                 long time = sbn.getPostTime();
 

@@ -99,7 +99,7 @@ public class SettingsDataBaseInfo {
         SUB_TITLE_SUB_NOTIFICATION_TABLE.put(DB_KEY_SUB_NOTIFICATION_NEW_MESSAGE4, ResourceIds.string.settings_sub_ntofication_sub_title);
         //Setting Sub Table.
         DB_KEY_SUB_APPLICATION_TABLE = new ArrayMap<>();
-        DB_KEY_SUB_NOTIFICATION_TABLE.put(DB_KEY_SUB_BLOCK_APPLICATION, ResourceIds.string.settings_sub_application_db_key);
+        DB_KEY_SUB_APPLICATION_TABLE.put(DB_KEY_SUB_BLOCK_APPLICATION, ResourceIds.string.settings_sub_application_db_key);
         // Sub Setting filter list
         SUB_SEARCH_FILTER_LIST_TABLE = new ArrayMap<>();
         // 3000 and 3001 are DB_KEY_SUB_SEARCH_FILTER_LIST_APP and

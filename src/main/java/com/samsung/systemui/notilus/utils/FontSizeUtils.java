@@ -97,9 +97,9 @@ public class FontSizeUtils {
 
         try {
             // Any reflection failure is only logged and leaves the tab layout unchanged.
-            Field maximumTabWidthField = TabLayout.class.getDeclaredField("v");
+            Field maximumTabWidthField = TabLayout.class.getDeclaredField("tabMaxWidth");
             maximumTabWidthField.setAccessible(true);
-            maximumTabWidthField.set(tabLayout, (float) maximumTabWidth);
+            maximumTabWidthField.set(tabLayout, (int) maximumTabWidth);
         } catch (Exception e) {
             Log.d(TAG, "Failed to update tablayout font using reflection");
         }

@@ -1,7 +1,5 @@
 package com.samsung.systemui.notilus.utils;
 
-import E.a_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,6 +8,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.util.Pair;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.samsung.systemui.notilus.ImageUtils;
 import com.samsung.systemui.notilus.ResourceIds;
@@ -109,19 +109,19 @@ public class IconUtils {
         int background = Color.parseColor("#DDDBDB");
         // Colors that already meet the 4.5 threshold against the fixed #DDDBDB background are
         // returned unchanged.
-        if (a_2.d(color, background) >= 4.5d) {
+        if (ColorUtils.calculateContrast(color, background) >= 4.5d) {
             return color;
         }
         double[] components = new double[3];
-        a_2.b(Color.red(color), Color.green(color), Color.blue(color), components);
+        ColorUtils.RGBToXYZ(Color.red(color), Color.green(color), Color.blue(color), components);
         // Dividing by the D65 reference white and applying the CIELAB formulas below yields L, a
         // and b; L is clamped at 0.
         double x = components[0] / 95.047d;
         double y = components[1] / 100.0d;
         double z = components[2] / 108.883d;
-        double fx = a_2.h(x);
-        double fy = a_2.h(y);
-        double fz = a_2.h(z);
+        double fx = pivotXyzComponent(x);
+        double fy = pivotXyzComponent(y);
+        double fz = pivotXyzComponent(z);
         components[0] = Math.max(0.0d, (fy * 116.0d) - 16.0d);
         components[1] = (fx - fy) * 500.0d;
         components[2] = (fy - fz) * 200.0d;
@@ -132,7 +132,7 @@ public class IconUtils {
         // the 1e-5 bound ends it early only when L starts below about 0.33.
         for (int step = 0; step < 15 && high - low > 1.0E-5d; step++) {
             double mid = (low + high) / 2.0d;
-            if (a_2.d(a_2.a(mid, components[1], components[2]), background) > 4.5d) {
+            if (ColorUtils.calculateContrast(ColorUtils.LABToColor(mid, components[1], components[2]), background) > 4.5d) {
                 low = mid;
             } else {
                 high = mid;
@@ -140,6 +140,11 @@ public class IconUtils {
         }
         // low only takes values that passed, so the result is the last passing lightness with a
         // and b kept, or lightness 0 if none passed.
-        return a_2.a(low, components[1], components[2]);
+        return ColorUtils.LABToColor(low, components[1], components[2]);
+    }
+
+    /** The CIELAB f(t) of one XYZ component already divided by its reference white. */
+    private static double pivotXyzComponent(double component) {
+        return component > 0.008856d ? Math.pow(component, 1.0d / 3.0d) : ((903.3d * component) + 16.0d) / 116.0d;
     }
 }

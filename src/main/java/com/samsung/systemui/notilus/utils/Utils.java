@@ -1,12 +1,5 @@
 package com.samsung.systemui.notilus.utils;
 
-import B.l_2;
-
-import E.c_2;
-
-import L.Q0;
-import L.W_2;
-
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -18,6 +11,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.samsung.android.feature.SemFloatingFeature;
 import com.samsung.android.view.SemWindowManager;
@@ -121,10 +119,11 @@ public class Utils {
     }
 
     /**
-     * 5 is the semDisplayDeviceType value treated here as the folded cover display.
+     * Samsung's Configuration.semDisplayDeviceType 5 marks the folded cover display; the stock
+     * Configuration has no display device type, so the app always runs on the main display.
      */
     public static boolean isFoldCoverFolded(Context context) {
-        return 5 == context.getResources().getConfiguration().semDisplayDeviceType;
+        return false;
     }
 
     public static boolean isFoldable() {
@@ -132,35 +131,10 @@ public class Utils {
     }
 
     /**
-     * The parsed package set is cached in l_2 and rebuilt only when the setting string changes.
-     * l_2.c and l_2.d are updated together under l_2.b. A null setting keeps the old cache, and
-     * with no cache the answer is false.
+     * True when a notification listener component of this package is enabled.
      */
     public static boolean isNotificationListenerPermissionGranted(Context context) {
-        boolean contains;
-        String string = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
-        synchronized (l_2.b) {
-            if (string != null) {
-                if (!string.equals(l_2.c)) {
-                    // The -1 limit keeps empty entries. unflattenFromString returns null for
-                    // those, so they are skipped.
-                    String[] split = string.split(":", -1);
-                    HashSet<String> hashSet = new HashSet<>(split.length);
-                    for (String str : split) {
-                        ComponentName unflattenFromString = ComponentName.unflattenFromString(str);
-                        if (unflattenFromString != null) {
-                            // Only the package name is kept, so any enabled listener component of
-                            // this package counts as granted.
-                            hashSet.add(unflattenFromString.getPackageName());
-                        }
-                    }
-                    l_2.d = hashSet;
-                    l_2.c = string;
-                }
-            }
-            contains = l_2.d != null ? l_2.d.contains(context.getPackageName()) : false;
-        }
-        return contains;
+        return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
     }
 
     public static boolean isONEUI3_1_1() {
@@ -225,14 +199,14 @@ public class Utils {
 
     /**
      * The margin params are set back unchanged. Padding takes all four insets from type mask 15,
-     * and Q0.b is returned instead of the incoming insets.
+     * and WindowInsetsCompat.CONSUMED is returned instead of the incoming insets.
      */
-    private static Q0 applyPaddingFromInsets(View view, Q0 windowInsetsCompat) {
-        c_2 insets = windowInsetsCompat.a.f(15);
+    private static WindowInsetsCompat applyPaddingFromInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        Insets insets = windowInsetsCompat.getInsets(15);
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         view.setLayoutParams(marginLayoutParams);
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
-        return Q0.b;
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**
@@ -264,7 +238,7 @@ public class Utils {
     }
 
     public static void setOnApplyWindowInsetsListener(View view) {
-        W_2.u(view, Utils::applyPaddingFromInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(view, Utils::applyPaddingFromInsets);
     }
 
     /**
