@@ -50,15 +50,15 @@ public class NotiCenterContentProvider extends ContentProvider {
     String backKraundParams = "centerPosition:true!edgeSpecialEffect:false!edgeFrameEffect:false!repeatCount:5!specialSize:800x800!startAfterToastFinished:true";
     String designer = "EFFECT:COLOR:DURATION:TRANSPARENCY:WIDTH";
     File file = new File(ctx.getFilesDir(), "/effects/");
-    Uri effect = FileProvider.d(ctx, new File(file, "Edge_Eclipse_small.json"));
+    Uri effect = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", new File(file, "Edge_Eclipse_small.json"));
     ctx.grantUriPermission("com.android.systemui", effect, 1);
 
     File frameEffectDir = new File(ctx.getFilesDir(), "/effects/");
-    Uri frameEffect = FileProvider.d(ctx, new File(frameEffectDir, "Edge_Heart.json"));
+    Uri frameEffect = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", new File(frameEffectDir, "Edge_Heart.json"));
     ctx.grantUriPermission("com.android.systemui", frameEffect, 1);
 
     File imageDir = new File(ctx.getFilesDir(), "/images/");
-    Uri icon = FileProvider.d(ctx, new File(imageDir, "baseline_favorite_black_48.png"));
+    Uri icon = FileProvider.getUriForFile(ctx, ctx.getPackageName() + ".fileprovider", new File(imageDir, "baseline_favorite_black_48.png"));
     ctx.grantUriPermission("com.android.systemui", icon, 1);
     return new Object[]{edgeEffectName, backKraundParams, effect.toString(), frameEffect.toString(), icon.toString(), designer};
   }
@@ -69,15 +69,15 @@ public class NotiCenterContentProvider extends ContentProvider {
     String repeatCount = "centerPosition:true!edgeSpecialEffect:false!edgeFrameEffect:false!repeatCount:5!specialSize:500x500!startAfterToastFinished:true";
     String effect = "EFFECT:COLOR:DURATION:TRANSPARENCY:WIDTH";
     File specialEffectDir = new File(context.getFilesDir(), "/effects/");
-    Uri uri = FileProvider.d(context, new File(specialEffectDir, "Edge_Heart.json"));
+    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(specialEffectDir, "Edge_Heart.json"));
     context.grantUriPermission("com.android.systemui", uri, 1);
 
     File file = new File(context.getFilesDir(), "/effects/");
-    Uri frameUri = FileProvider.d(context, new File(file, "Edge_Fireworks.json"));
+    Uri frameUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(file, "Edge_Fireworks.json"));
     context.grantUriPermission("com.android.systemui", frameUri, 1);
 
     File imageDir = new File(context.getFilesDir(), "/images/");
-    Uri iconUri = FileProvider.d(context, new File(imageDir, "edge_prism.png"));
+    Uri iconUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(imageDir, "edge_prism.png"));
     context.grantUriPermission("com.android.systemui", iconUri, 1);
     return new Object[]{edgeEffectName, repeatCount, uri.toString(), frameUri.toString(), iconUri.toString(), effect};
   }

@@ -911,7 +911,7 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
         PackageManager pm = mContext.getPackageManager();
         try {
             Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
-            List<ResolveInfo> ris = pm.semQueryIntentActivitiesAsUser(mainIntent, 0, UserHandle.semGetMyUserId());
+            List<ResolveInfo> ris = pm.queryIntentActivities(mainIntent, 0);
             for (ResolveInfo ri : ris) {
                 String pkgName = ri.activityInfo.packageName;
                 ApplicationInfo aInfo = pm.getApplicationInfo(pkgName, 0);
@@ -933,7 +933,7 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
                 installedPackages.add("android");
             }
             mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-            List<ResolveInfo> launcherRis = pm.semQueryIntentActivitiesAsUser(mainIntent, 0, UserHandle.semGetMyUserId());
+            List<ResolveInfo> launcherRis = pm.queryIntentActivities(mainIntent, 0);
             for (ResolveInfo ri : launcherRis) {
                 String pkgName = ri.activityInfo.packageName;
                 PackageInfo pInfo = pm.getPackageInfo(pkgName, PackageManager.GET_PERMISSIONS);
@@ -1233,13 +1233,13 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
         String dateSelectionWithLimit = dateQuery + " ORDER BY time" + ((sortByAlphabet) ? " ASC" : " DESC") + limit + ")";
         mFilteredKeywords.clear();
         if (pkg != null && (searchWord == null || searchWord.equals(""))) {
+            if (mFilterMap.get(pkg) == null) return new Pair<>(null,null);
             mMergedBlockPkgs.addAll(mFilterAppListMap.get(pkg));
             mMergedBlockPkgs.add("");
             vl = new ArrayList<>();
             ArrayList<String> vb = new ArrayList<>();
             String wt = "";
             String wc = "";
-            if (mFilterMap.get(pkg) == null) return new Pair<>(null,null);
             boolean isEmpty = mFilterMap.get(pkg).isEmpty();
             if (isEmpty) {
                 vl.add(SQL_ASTERISK + SQL_ASTERISK);
