@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
@@ -47,8 +46,8 @@ public abstract class NotiStarPreviewOverlayHelpBinding extends ViewDataBinding 
      * Same as the two-argument form with a null binding component.
      */
     public static NotiStarPreviewOverlayHelpBinding bind(View view) {
-        DataBinderMapperImpl mapper = h_2.a;
-        return bind(view, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     /**
@@ -56,8 +55,8 @@ public abstract class NotiStarPreviewOverlayHelpBinding extends ViewDataBinding 
      * forwarded unchanged to inflateInternal.
      */
     public static NotiStarPreviewOverlayHelpBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = h_2.a;
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, viewGroup, attachToParent, component);
     }
 
     /**
@@ -74,8 +73,8 @@ public abstract class NotiStarPreviewOverlayHelpBinding extends ViewDataBinding 
      * parent.
      */
     public static NotiStarPreviewOverlayHelpBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = h_2.a;
-        return inflate(layoutInflater, null);
+        Object component = DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, component);
     }
 
     @Deprecated

@@ -9,9 +9,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.samsung.systemui.notilus.ResourceIds;
@@ -60,8 +59,8 @@ public abstract class VocHelperLayoutBinding extends ViewDataBinding {
     * id.
     */
    public static VocHelperLayoutBinding bind(View view) {
-      DataBinderMapperImpl mapper = h_2.a;
-      return bind(view, (Object)null);
+      Object component = DataBindingUtil.getDefaultComponent();
+      return bind(view, component);
    }
 
    @Deprecated
@@ -70,8 +69,8 @@ public abstract class VocHelperLayoutBinding extends ViewDataBinding {
    }
 
    public static VocHelperLayoutBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = h_2.a;
-      return inflate(inflater, (Object)null);
+      Object component = DataBindingUtil.getDefaultComponent();
+      return inflate(inflater, component);
    }
 
    /**
@@ -79,8 +78,8 @@ public abstract class VocHelperLayoutBinding extends ViewDataBinding {
     * along but the view is not attached to it.
     */
    public static VocHelperLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBinderMapperImpl mapper = h_2.a;
-      return inflate(inflater, root, attachToRoot, (Object)null);
+      Object component = DataBindingUtil.getDefaultComponent();
+      return inflate(inflater, root, attachToRoot, component);
    }
 
    @Deprecated

@@ -8,17 +8,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.systemui.notilus.ResourceIds;
-
-import paging.async.AsyncPagedAdapter;
 
 /**
  * Adapter that shows stored notification rows in a paged list. Rows are matched by
  * VocNotiInfo.DIFF_CALLBACK, which compares only mDBId.
  */
-public class VocNotiAdapter extends AsyncPagedAdapter<VocNotiInfo, VocNotiAdapter.VocNotiViewHolder> {
+public class VocNotiAdapter extends PagedListAdapter<VocNotiInfo, VocNotiAdapter.VocNotiViewHolder> {
     public VocNotiAdapter(){
         super(VocNotiInfo.DIFF_CALLBACK);
     }

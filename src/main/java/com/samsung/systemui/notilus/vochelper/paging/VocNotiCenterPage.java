@@ -5,13 +5,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.samsung.systemui.notilus.ResourceIds;
 import com.samsung.systemui.notilus.databinding.VocHelperLayoutBinding;
-
-import paging.async.PagedItems;
 
 /**
  * Screen that lists stored notifications through VocNotiAdapter.
@@ -33,7 +34,7 @@ public class VocNotiCenterPage extends AppCompatActivity {
     /**
      * Each new page set replaces the adapter's current list.
      */
-    private void submitPages(PagedItems<VocNotiInfo> pages) {
+    private void submitPages(PagedList<VocNotiInfo> pages) {
         mListAdapter.submitList(pages);
     }
 
@@ -57,5 +58,10 @@ public class VocNotiCenterPage extends AppCompatActivity {
         mDataBinding.notiCenterListView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         mListAdapter = new VocNotiAdapter();
         mDataBinding.notiCenterListView.setAdapter(mListAdapter);
+        mDataBinding.clearAll.setOnClickListener(VocNotiCenterPage::clearAllNotis);
+
+        mVocViewModel = new ViewModelProvider(this).get(VocViewModel.class);
+        mVocViewModel.init();
+        mVocViewModel.getAll().observe(this, (Observer<PagedList<VocNotiInfo>>) this::submitPages);
     }
 }

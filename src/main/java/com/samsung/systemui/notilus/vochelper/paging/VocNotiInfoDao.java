@@ -1,6 +1,6 @@
 package com.samsung.systemui.notilus.vochelper.paging;
 
-import paging.async.PageSourceFactory;
+import androidx.paging.DataSource;
 
 /* Housekeeping for Room ORM */
 public interface VocNotiInfoDao {
@@ -8,7 +8,7 @@ public interface VocNotiInfoDao {
     /**
      * Returns a factory, so each load gets a fresh page source.
      */
-    PageSourceFactory<VocNotiInfo> getAll();
+    DataSource.Factory<Integer, VocNotiInfo> getAll();
 
     void insert(final VocNotiInfo vocNotiInfo);
 

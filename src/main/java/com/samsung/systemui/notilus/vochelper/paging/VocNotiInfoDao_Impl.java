@@ -1,20 +1,16 @@
 package com.samsung.systemui.notilus.vochelper.paging;
 
-import dbutil.CursorColumns;
-
-import datasource.StateReplacer;
-
 import android.database.Cursor;
 
+import androidx.paging.DataSource;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-
-import paging.async.PageSourceFactory;
-
-import sqlite.SqlStatement;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +37,7 @@ public final class VocNotiInfoDao_Impl implements VocNotiInfoDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, VocNotiInfo value) {
+      public void bind(SupportSQLiteStatement stmt, VocNotiInfo value) {
         stmt.bindLong(1, value.mDBId);
         if (value.mTitle == null) {
           stmt.bindNull(2);
@@ -61,9 +57,7 @@ public final class VocNotiInfoDao_Impl implements VocNotiInfoDao {
         if (value.mSmallIcon == null) {
           stmt.bindNull(5);
         } else {
-          // This binder takes the blob first and the index second, the reverse of the string
-          // binders.
-          stmt.bindBlob(value.mSmallIcon, 5);
+          stmt.bindBlob(5, value.mSmallIcon);
         }
         stmt.bindLong(6, value.mVocType);
       }
@@ -75,7 +69,7 @@ public final class VocNotiInfoDao_Impl implements VocNotiInfoDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, VocNotiInfo value) {
+      public void bind(SupportSQLiteStatement stmt, VocNotiInfo value) {
         stmt.bindLong(1, value.mDBId);
       }
     };
@@ -88,7 +82,7 @@ public final class VocNotiInfoDao_Impl implements VocNotiInfoDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, VocNotiInfo value) {
+      public void bind(SupportSQLiteStatement stmt, VocNotiInfo value) {
         stmt.bindLong(1, value.mDBId);
         if (value.mTitle == null) {
           stmt.bindNull(2);
@@ -108,7 +102,7 @@ public final class VocNotiInfoDao_Impl implements VocNotiInfoDao {
         if (value.mSmallIcon == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindBlob(value.mSmallIcon, 5);
+          stmt.bindBlob(5, value.mSmallIcon);
         }
         stmt.bindLong(6, value.mVocType);
         // Must equal position 1 so the WHERE clause finds the same row.
@@ -167,7 +161,7 @@ public final class VocNotiInfoDao_Impl implements VocNotiInfoDao {
     __db.assertNotSuspendingTransaction();
     // The compiled statement is shared, so every acquire is released in finally, after the
     // transaction ends.
-    final SqlStatement _stmt = __preparedStmtOfClear_all.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear_all.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -179,24 +173,24 @@ public final class VocNotiInfoDao_Impl implements VocNotiInfoDao {
   }
 
   @Override
-  public PageSourceFactory<VocNotiInfo> getAll() {
+  public DataSource.Factory<Integer, VocNotiInfo> getAll() {
     final String _sql = "SELECT * FROM VocNotiInfo";
     // The query string is fixed and has no bind arguments.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return new PageSourceFactory<VocNotiInfo>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, VocNotiInfo>() {
       @Override
-      public StateReplacer<VocNotiInfo> create() {
-        return new StateReplacer<VocNotiInfo>(__db, _statement, false, true, "VocNotiInfo") {
+      public LimitOffsetDataSource<VocNotiInfo> create() {
+        return new LimitOffsetDataSource<VocNotiInfo>(__db, _statement, false, true, "VocNotiInfo") {
           @Override
           public List<VocNotiInfo> convertRows(Cursor cursor) {
             // Columns are found by name once per cursor, so the column order of SELECT * does not
             // matter.
-            final int _cursorIndexOfMDBId = CursorColumns.columnIndex(cursor, "mDBId");
-            final int _cursorIndexOfMTitle = CursorColumns.columnIndex(cursor, "mTitle");
-            final int _cursorIndexOfMContent = CursorColumns.columnIndex(cursor, "mContent");
-            final int _cursorIndexOfMPkgName = CursorColumns.columnIndex(cursor, "mPkgName");
-            final int _cursorIndexOfMSmallIcon = CursorColumns.columnIndex(cursor, "mSmallIcon");
-            final int _cursorIndexOfMVocType = CursorColumns.columnIndex(cursor, "mVocType");
+            final int _cursorIndexOfMDBId = CursorUtil.getColumnIndexOrThrow(cursor, "mDBId");
+            final int _cursorIndexOfMTitle = CursorUtil.getColumnIndexOrThrow(cursor, "mTitle");
+            final int _cursorIndexOfMContent = CursorUtil.getColumnIndexOrThrow(cursor, "mContent");
+            final int _cursorIndexOfMPkgName = CursorUtil.getColumnIndexOrThrow(cursor, "mPkgName");
+            final int _cursorIndexOfMSmallIcon = CursorUtil.getColumnIndexOrThrow(cursor, "mSmallIcon");
+            final int _cursorIndexOfMVocType = CursorUtil.getColumnIndexOrThrow(cursor, "mVocType");
             // Sized to the row count so the list does not grow while filling.
             final List<VocNotiInfo> _result = new ArrayList<VocNotiInfo>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,38 +1,21 @@
 package com.samsung.systemui.notilus.vochelper.paging;
 
-import A3.Callbacks;
-
-import K3.Strings;
-
-import L0.Migration;
-
-import X0.BooleanValueMapper;
-import X0.ClickListener;
-
-import X0.ColumnInfo;
-import X0.ForeignKey;
-import X0.ForeignKeyColumn;
-
-import Z0.EntryFilter;
-import Z0.StateReplacer;
-
-import a1.DatabaseOpenHelper;
-
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.emoji2.text.c_2;
-import androidx.emoji2.text.k_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import h2.CollectionsKt;
-import h2.EmptyMap;
-
-import i2.ListBuilder;
-import i2.MapBuilder;
-import i2.SetBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import u2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room database implementation for the single `VocNotiInfo` table, at schema version 1.
@@ -63,7 +46,7 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
         // Deleting every row and vacuuming are blocking disk work, so calling this on the main
         // thread fails before anything is touched.
         super.assertNotMainThread();
-        EntryFilter db = ((DatabaseOpenHelper) super.getOpenHelper()).getWritableDatabase();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             db.execSQL("DELETE FROM `VocNotiInfo`");
@@ -90,12 +73,12 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
     }
 
     @Override
-    public StateReplacer createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The 1 is the schema version. Any change to the CREATE statement or to the expected
         // columns below needs a new version and a migration path.
         RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(EntryFilter db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // This column list must stay identical to the expectations in onValidateSchema, or
                 // every open fails validation.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `VocNotiInfo` (`mDBId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mTitle` TEXT, `mContent` TEXT, `mPkgName` TEXT, `mSmallIcon` BLOB, `mVocType` INTEGER NOT NULL)");
@@ -107,38 +90,41 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
             }
 
             @Override
-            public void dropAllTables(EntryFilter db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `VocNotiInfo`");
                 if (VocNotiInfoDataBase_Impl.this.mCallbacks != null && VocNotiInfoDataBase_Impl.this.mCallbacks.size() > 0) {
-                    Callbacks.dispatch(VocNotiInfoDataBase_Impl.this.mCallbacks.get(0));
-                    throw null;
+                    for (RoomDatabase.Callback callback : VocNotiInfoDataBase_Impl.this.mCallbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
                 }
             }
 
             @Override
-            public void onCreate(EntryFilter db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (VocNotiInfoDataBase_Impl.this.mCallbacks != null && VocNotiInfoDataBase_Impl.this.mCallbacks.size() > 0) {
-                    Callbacks.dispatch(VocNotiInfoDataBase_Impl.this.mCallbacks.get(0));
-                    throw null;
+                    for (RoomDatabase.Callback callback : VocNotiInfoDataBase_Impl.this.mCallbacks) {
+                        callback.onCreate(db);
+                    }
                 }
             }
 
             @Override
-            public void onOpen(EntryFilter db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // mDatabase is assigned before the invalidation tracker is initialised, because
                 // that step works on the open database.
                 VocNotiInfoDataBase_Impl.this.mDatabase = db;
                 VocNotiInfoDataBase_Impl.this.internalInitInvalidationTracker(db);
                 if (VocNotiInfoDataBase_Impl.this.mCallbacks != null && VocNotiInfoDataBase_Impl.this.mCallbacks.size() > 0) {
-                    Callbacks.dispatch(VocNotiInfoDataBase_Impl.this.mCallbacks.get(0));
-                    throw null;
+                    for (RoomDatabase.Callback callback : VocNotiInfoDataBase_Impl.this.mCallbacks) {
+                        callback.onOpen(db);
+                    }
                 }
             }
 
             @Override
-            public void onPreMigrate(EntryFilter db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 Intrinsics.checkNotNullParameter(db, "db");
-                ListBuilder triggerNames = new ListBuilder();
+                ArrayList<String> triggerNames = new ArrayList<>();
                 // Only triggers named with the `room_fts_content_sync_` prefix are dropped before
                 // migrating. Any other trigger is left in place.
                 Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
@@ -150,42 +136,42 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
                     try {
                         throw th;
                     } catch (Throwable th2) {
-                        c_2.e(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                         throw th2;
                     }
                 }
-                c_2.e(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 // Trigger names are collected and the cursor closed first, so no DROP runs while
                 // sqlite_master is still being read.
-                Iterator iterator = k_2.c(triggerNames).iterator();
+                Iterator iterator = triggerNames.iterator();
                 while (iterator.hasNext()) {
                     String next = (String) iterator.next();
                     Intrinsics.checkNotNullExpressionValue(next, "triggerName");
-                    if (Strings.startsWith(next, "room_fts_content_sync_")) {
+                    if (next.startsWith("room_fts_content_sync_")) {
                         db.execSQL("DROP TRIGGER IF EXISTS " + next);
                     }
                 }
             }
 
             @Override
-            public void onPostMigrate(EntryFilter db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult onValidateSchema(EntryFilter db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Expected shape of `VocNotiInfo`: `mDBId` is the only primary-key column
                 // (position 1) and, with `mVocType`, the only NOT NULL column. The other columns
                 // are nullable with no default.
                 HashMap expectedColumns = new HashMap(6);
-                expectedColumns.put("mDBId", new ColumnInfo("mDBId", "INTEGER", true, 1, (String) null, 1));
-                expectedColumns.put("mTitle", new ColumnInfo("mTitle", "TEXT", false, 0, (String) null, 1));
-                expectedColumns.put("mContent", new ColumnInfo("mContent", "TEXT", false, 0, (String) null, 1));
-                expectedColumns.put("mPkgName", new ColumnInfo("mPkgName", "TEXT", false, 0, (String) null, 1));
-                expectedColumns.put("mSmallIcon", new ColumnInfo("mSmallIcon", "BLOB", false, 0, (String) null, 1));
-                expectedColumns.put("mVocType", new ColumnInfo("mVocType", "INTEGER", true, 0, (String) null, 1));
+                expectedColumns.put("mDBId", new TableInfo.Column("mDBId", "INTEGER", true, 1, (String) null, 1));
+                expectedColumns.put("mTitle", new TableInfo.Column("mTitle", "TEXT", false, 0, (String) null, 1));
+                expectedColumns.put("mContent", new TableInfo.Column("mContent", "TEXT", false, 0, (String) null, 1));
+                expectedColumns.put("mPkgName", new TableInfo.Column("mPkgName", "TEXT", false, 0, (String) null, 1));
+                expectedColumns.put("mSmallIcon", new TableInfo.Column("mSmallIcon", "BLOB", false, 0, (String) null, 1));
+                expectedColumns.put("mVocType", new TableInfo.Column("mVocType", "INTEGER", true, 0, (String) null, 1));
                 HashSet expectedForeignKeys = new HashSet(0);
                 HashSet expectedIndices = new HashSet(0);
-                BooleanValueMapper expected = new BooleanValueMapper(expectedColumns, expectedForeignKeys, expectedIndices);
+                TableInfo expected = new TableInfo("VocNotiInfo", expectedColumns, expectedForeignKeys, expectedIndices);
                 Intrinsics.checkNotNullParameter(db, "database");
 
                 // Columns as found in the database
@@ -195,14 +181,14 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
                     // If the table does not exist, table_info returns nothing, so columns is empty
                     // and the comparison below reports a mismatch.
                     if (tableCursor.getColumnCount() <= 0) {
-                        columns = EmptyMap.INSTANCE;
+                        columns = MapsKt.emptyMap();
                     } else {
                         int nameIndex = tableCursor.getColumnIndex("name");
                         int typeIndex = tableCursor.getColumnIndex("type");
                         int notNullIndex = tableCursor.getColumnIndex("notnull");
                         int primaryKeyIndex = tableCursor.getColumnIndex("pk");
                         int defaultValueIndex = tableCursor.getColumnIndex("dflt_value");
-                        MapBuilder mapBuilder = new MapBuilder();
+                        HashMap mapBuilder = new HashMap();
                         while (tableCursor.moveToNext()) {
                             String name = tableCursor.getString(nameIndex);
                             String type = tableCursor.getString(typeIndex);
@@ -213,18 +199,18 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
                             String defaultValue = tableCursor.getString(defaultValueIndex);
                             Intrinsics.checkNotNullExpressionValue(name, "name");
                             Intrinsics.checkNotNullExpressionValue(type, "type");
-                            mapBuilder.put(name, new ColumnInfo(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                            mapBuilder.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                         }
-                        columns = mapBuilder.build();
+                        columns = mapBuilder;
                     }
                 } catch (Throwable th) {
-                    c_2.e(tableCursor, th);
+                    CloseableKt.closeFinally(tableCursor, th);
                     throw th;
                 }
-                c_2.e(tableCursor, null);
+                CloseableKt.closeFinally(tableCursor, null);
 
                 // Foreign keys as found in the database
-                SetBuilder foreignKeys;
+                Set foreignKeys;
                 Cursor foreignKeyCursor = db.query("PRAGMA foreign_key_list(`VocNotiInfo`)");
                 try {
                     int idIndex = foreignKeyCursor.getColumnIndex("id");
@@ -236,7 +222,7 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
                     int seqColumnIndex = foreignKeyCursor.getColumnIndex("seq");
                     int fromColumnIndex = foreignKeyCursor.getColumnIndex("from");
                     int toColumnIndex = foreignKeyCursor.getColumnIndex("to");
-                    ListBuilder columnBuilder = new ListBuilder();
+                    ArrayList columnBuilder = new ArrayList();
                     // First pass: every row of foreign_key_list is recorded as (id, seq, from,
                     // to). A composite key yields one row per column, all sharing the same id.
                     while (foreignKeyCursor.moveToNext()) {
@@ -246,14 +232,14 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
                         Intrinsics.checkNotNullExpressionValue(from, "cursor.getString(fromColumnIndex)");
                         String to = foreignKeyCursor.getString(toColumnIndex);
                         Intrinsics.checkNotNullExpressionValue(to, "cursor.getString(toColumnIndex)");
-                        columnBuilder.add(new ForeignKeyColumn(id, seq, from, to));
+                        columnBuilder.add(new TableInfo.ForeignKeyWithSequence(id, seq, from, to));
                     }
                     // The column entries are sorted so that a key's from/to lists come out in a
                     // stable order.
-                    Iterable foreignKeyColumns = CollectionsKt.sorted(k_2.c(columnBuilder));
+                    Iterable foreignKeyColumns = CollectionsKt.sorted(columnBuilder);
                     // Rewind to before the first row so the second pass sees every row again.
                     foreignKeyCursor.moveToPosition(-1);
-                    SetBuilder foreignKeyBuilder = new SetBuilder();
+                    HashSet foreignKeyBuilder = new HashSet();
                     while (foreignKeyCursor.moveToNext()) {
                         // Only the seq 0 row of each constraint creates a ForeignKey. For example,
                         // a key with id 0 and rows seq 0 and seq 1 becomes one ForeignKey whose
@@ -266,14 +252,14 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
                         ArrayList toColumns = new ArrayList();
                         ArrayList matchingColumns = new ArrayList();
                         for (Object next : foreignKeyColumns) {
-                            if (((ForeignKeyColumn) next).id == id) {
+                            if (((TableInfo.ForeignKeyWithSequence) next).getId() == id) {
                                 matchingColumns.add(next);
                             }
                         }
                         for (Object next : matchingColumns) {
-                            ForeignKeyColumn foreignKeyColumn = (ForeignKeyColumn) next;
-                            fromColumns.add(foreignKeyColumn.from);
-                            toColumns.add(foreignKeyColumn.to);
+                            TableInfo.ForeignKeyWithSequence foreignKeyColumn = (TableInfo.ForeignKeyWithSequence) next;
+                            fromColumns.add(foreignKeyColumn.getFrom());
+                            toColumns.add(foreignKeyColumn.getTo());
                         }
                         String table = foreignKeyCursor.getString(tableIndex);
                         Intrinsics.checkNotNullExpressionValue(table, "cursor.getString(tableColumnIndex)");
@@ -281,17 +267,17 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
                         Intrinsics.checkNotNullExpressionValue(onDelete, "cursor.getString(onDeleteColumnIndex)");
                         String onUpdate = foreignKeyCursor.getString(onUpdateIndex);
                         Intrinsics.checkNotNullExpressionValue(onUpdate, "cursor.getString(onUpdateColumnIndex)");
-                        foreignKeyBuilder.add(new ForeignKey(table, onDelete, onUpdate, fromColumns, toColumns));
+                        foreignKeyBuilder.add(new TableInfo.ForeignKey(table, onDelete, onUpdate, fromColumns, toColumns));
                     }
-                    foreignKeys = k_2.d(foreignKeyBuilder);
+                    foreignKeys = foreignKeyBuilder;
                 } catch (Throwable th) {
-                    c_2.e(foreignKeyCursor, th);
+                    CloseableKt.closeFinally(foreignKeyCursor, th);
                     throw th;
                 }
-                c_2.e(foreignKeyCursor, null);
+                CloseableKt.closeFinally(foreignKeyCursor, null);
 
                 // Indices as found in the database; null when they cannot be read
-                SetBuilder indices;
+                Set indices;
                 Cursor indexCursor = db.query("PRAGMA index_list(`VocNotiInfo`)");
                 try {
                     int nameIndex = indexCursor.getColumnIndex("name");
@@ -300,7 +286,7 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
                     if (nameIndex == -1 || originIndex == -1 || uniqueIndex == -1) {
                         indices = null;
                     } else {
-                        SetBuilder indexBuilder = new SetBuilder();
+                        HashSet indexBuilder = new HashSet();
                         boolean allIndicesRead = true;
                         while (indexCursor.moveToNext()) {
                             // Only indices with origin "c" (made by CREATE INDEX) are compared.
@@ -313,7 +299,7 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
                             boolean unique = indexCursor.getInt(uniqueIndex) == 1;
                             Intrinsics.checkNotNullExpressionValue(indexName, "name");
                             Cursor query = db.query("PRAGMA index_xinfo(`" + indexName + "`)");
-                            ClickListener index;
+                            TableInfo.Index index;
                             try {
                                 int seqnoIndex = query.getColumnIndex("seqno");
                                 int cidIndex = query.getColumnIndex("cid");
@@ -347,13 +333,13 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
                                     Collection values2 = treeMap2.values();
                                     Intrinsics.checkNotNullExpressionValue(values2, "ordersMap.values");
                                     List indexOrders = CollectionsKt.toList(values2);
-                                    index = new ClickListener(indexName, unique, indexColumns, indexOrders);
+                                    index = new TableInfo.Index(indexName, unique, indexColumns, indexOrders);
                                 }
                             } catch (Throwable th) {
-                                c_2.e(query, th);
+                                CloseableKt.closeFinally(query, th);
                                 throw th;
                             }
-                            c_2.e(query, null);
+                            CloseableKt.closeFinally(query, null);
                             // A single unreadable index makes the whole index set null rather than
                             // partial.
                             if (index == null) {
@@ -362,43 +348,40 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
                             }
                             indexBuilder.add(index);
                         }
-                        indices = allIndicesRead ? k_2.d(indexBuilder) : null;
+                        indices = allIndicesRead ? indexBuilder : null;
                     }
                 } catch (Throwable th) {
-                    c_2.e(indexCursor, th);
+                    CloseableKt.closeFinally(indexCursor, th);
                     throw th;
                 }
-                c_2.e(indexCursor, null);
+                CloseableKt.closeFinally(indexCursor, null);
 
-                BooleanValueMapper found = new BooleanValueMapper(columns, foreignKeys, indices);
+                TableInfo found = new TableInfo("VocNotiInfo", columns, foreignKeys, indices);
                 // Columns, foreign keys and indices are compared together. Any difference fails
                 // validation, and the message holds both descriptions.
                 if (!expected.equals(found)) {
-                    return new RoomOpenHelper.ValidationResult("VocNotiInfo(com.samsung.systemui.notilus.vochelper.paging.VocNotiInfo).\n Expected:\n" + ((Object) expected) + "\n Found:\n" + ((Object) found), false);
+                    return new RoomOpenHelper.ValidationResult(false, "VocNotiInfo(com.samsung.systemui.notilus.vochelper.paging.VocNotiInfo).\n Expected:\n" + ((Object) expected) + "\n Found:\n" + ((Object) found));
                 }
-                return new RoomOpenHelper.ValidationResult((String) null, true);
+                return new RoomOpenHelper.ValidationResult(true, (String) null);
             }
         };
         Intrinsics.checkNotNullParameter(databaseConfiguration, "configuration");
-        int version = delegate.version;
-        D.Configuration openHelperConfiguration = new D.Configuration();
-        openHelperConfiguration.version = version;
-        openHelperConfiguration.configuration = databaseConfiguration;
-        openHelperConfiguration.callback = delegate;
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(databaseConfiguration, delegate, "d5542023c894cb49289a45649ba6e1a7");
         Context context = databaseConfiguration.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        databaseConfiguration.c.getClass();
-        return new DatabaseOpenHelper(context, databaseConfiguration.name, openHelperConfiguration);
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context)
+                .name(databaseConfiguration.name).callback(openHelperCallback).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<Object>, Object> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // No auto-migrations are declared, so no migration specs are required either.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

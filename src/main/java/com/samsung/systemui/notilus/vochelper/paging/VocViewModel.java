@@ -1,18 +1,16 @@
 package com.samsung.systemui.notilus.vochelper.paging;
 
-import G0.e_2;
-
 import android.app.Application;
 import android.os.AsyncTask;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
-import paging.async.DataSourceFactory;
-import paging.async.PagedListConfig;
-import paging.async.u_2;
-
-import n.a_2;
+import java.util.concurrent.Executor;
 
 /**
  * Exposes `VocNotiInfo` rows as a paged LiveData list and runs inserts and clears on AsyncTask
@@ -21,7 +19,7 @@ import n.a_2;
 public class VocViewModel extends AndroidViewModel {
     private VocNotiInfoDataBase mDataBase;
     public LiveData mList;
-    public DataSourceFactory mDataSource;
+    public DataSource.Factory mDataSource;
     public VocNotiInfoDao mVocNotiInfoDao;
     public LiveData mVocList;
 
@@ -87,12 +85,13 @@ public class VocViewModel extends AndroidViewModel {
     }
 
     public void init() {
-        PagedListConfig pagedListConfig = new PagedListConfig(20, 20, 20, true);
-        DataSourceFactory dataSourceFactory = this.mDataSource;
-        e_2 taskExecutor = a_2.g;
+        PagedList.Config pagedListConfig = new PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(20)
+                .setInitialLoadSizeHint(20).setEnablePlaceholders(true).build();
+        DataSource.Factory dataSourceFactory = this.mDataSource;
+        Executor taskExecutor = ArchTaskExecutor.getIOThreadExecutor();
         // Without a factory nothing is built and mVocList keeps its previous value.
         if (dataSourceFactory != null) {
-            this.mVocList = new u_2(taskExecutor, dataSourceFactory, pagedListConfig, taskExecutor).b;
+            this.mVocList = new LivePagedListBuilder(dataSourceFactory, pagedListConfig).setFetchExecutor(taskExecutor).build();
             return;
         }
         throw new IllegalArgumentException("DataSource.Factory must be provided");
