@@ -366,7 +366,7 @@ public final class VocNotiInfoDataBase_Impl extends VocNotiInfoDataBase {
             }
         };
         Intrinsics.checkNotNullParameter(databaseConfiguration, "configuration");
-        RoomOpenHelper openHelperCallback = new RoomOpenHelper(databaseConfiguration, delegate, "d5542023c894cb49289a45649ba6e1a7");
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(databaseConfiguration, delegate, "d5542023c894cb49289a45649ba6e1a7", "d5542023c894cb49289a45649ba6e1a7");
         Context context = databaseConfiguration.context;
         Intrinsics.checkNotNullParameter(context, "context");
         SupportSQLiteOpenHelper.Configuration openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context)
