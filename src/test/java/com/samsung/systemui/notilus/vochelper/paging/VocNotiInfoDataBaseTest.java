@@ -3,26 +3,23 @@ package com.samsung.systemui.notilus.vochelper.paging;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.samsung.systemui.notilus.vochelper.paging.VocTestSupport.waitFor;
 
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
 
 /** The hand-written Room database under the real Room runtime, and the page's paged list. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,18 +28,9 @@ public class VocNotiInfoDataBaseTest {
             + "`mTitle` TEXT, `mContent` TEXT, `mPkgName` TEXT, `mSmallIcon` BLOB%s)";
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @After
-    public void closeDatabase() {
-        VocNotiInfoDataBase.getVocNotiInfoDatabase(app).close();
-        VocNotiInfoDataBase.destroyInstance();
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
+    @Before
+    public void freshDatabase() throws Exception {
+        VocTestSupport.resetDatabase(app);
     }
 
     private void writeDatabaseWithoutRoom(String createSql) {
