@@ -56,7 +56,8 @@ public class NotificationVocHelper {
     /**
      * Reads "key" from extras, with "Vibration" as the default when it is absent. Both extras and
      * sbn are dereferenced, so neither may be null. The reason's factory builds the helper
-     * notification, posted on the factory's channel when there is one; the request is recorded.
+     * notification, which is posted on the factory's channel unless the factory builds none; the
+     * request is recorded either way.
      */
     public void releaseHelperNotification(Bundle extras, StatusBarNotification sbn) {
         String keyKey = extras.getString("key", "Vibration");
