@@ -65,8 +65,8 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
     private boolean mIsForSearch;
     private String mkeyForMessage;
     private String mKeyword;
-    private LoadParams mAfterLoadParams;
-    private LoadCallback mAfterLoadCallback;
+    private ItemKeyedDataSource.LoadParams mAfterLoadParams;
+    private ItemKeyedDataSource.LoadCallback mAfterLoadCallback;
 
     /**
      * Times of the last and first loaded items. loadAfter and loadBefore pass them to the query as
@@ -332,7 +332,7 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
     private PackageManager mPmUser;
 
     @Override
-    public void loadAfter(LoadParams params, LoadCallback callback){
+    public void loadAfter(ItemKeyedDataSource.LoadParams params, ItemKeyedDataSource.LoadCallback callback){
         try {
             int start = (Integer) params.key;
             int size = params.requestedLoadSize;
@@ -393,7 +393,7 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
                 // This is overwritten on every item, so only the last position and the callback
                 // remain.
                 if (sIsLimit) {
-                    mAfterLoadParams = new LoadParams(key, size);
+                    mAfterLoadParams = new ItemKeyedDataSource.LoadParams(key, size);
                     mAfterLoadCallback = callback;
                 }
             }
@@ -409,7 +409,7 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
     }
 
     @Override
-    public void loadBefore(LoadParams params, LoadCallback callback) {
+    public void loadBefore(ItemKeyedDataSource.LoadParams params, ItemKeyedDataSource.LoadCallback callback) {
         try {
             int size = params.requestedLoadSize;
             int end = (Integer) params.key;
@@ -438,7 +438,7 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
                 }
             }
 
-            for (int index = 0 ; index >= size; index++) {
+            for (int index = 0 ; index < size; index++) {
                 try {
                     if (cursor.moveToPosition(index)) {
                         notiInfo = createNotiInfo(cursor);
@@ -472,7 +472,7 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
     }
 
     @Override
-    public void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
+    public void loadInitial(ItemKeyedDataSource.LoadInitialParams params, ItemKeyedDataSource.LoadInitialCallback callback) {
         try {
             Pair<Cursor, Cursor> cursors =
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
