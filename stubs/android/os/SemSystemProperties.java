@@ -11,12 +11,4 @@ public class SemSystemProperties {
     public static String get(String key, String def) {
         return SystemProperties.get(key, def);
     }
-
-    public static int getInt(String key, int def) {
-        return SystemProperties.getInt(key, def);
-    }
-
-    public static boolean getBoolean(String key, boolean def) {
-        return SystemProperties.getBoolean(key, def);
-    }
 }

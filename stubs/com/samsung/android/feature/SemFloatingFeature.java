@@ -1,6 +1,6 @@
 // Stand-in for Samsung's com.samsung.android.feature.SemFloatingFeature: the device feature table
 // that Samsung firmware keeps in /system/etc/floating_feature.xml (<SEC_FLOATING_FEATURE_x>value</..>).
-// The file is read once if present; a missing feature gives the caller's default (0 / false / "").
+// The file is read once if present; a missing feature reads as 0.
 package com.samsung.android.feature;
 
 import java.io.File;
@@ -39,32 +39,11 @@ public class SemFloatingFeature {
         return sInstance;
     }
 
-    public String getString(String name) {
-        return getString(name, "");
-    }
-
-    public String getString(String name, String def) {
-        String value = mFeatures.get(name);
-        return value != null ? value : def;
-    }
-
     public int getInt(String name) {
-        return getInt(name, 0);
-    }
-
-    public int getInt(String name, int def) {
         try {
-            return Integer.parseInt(getString(name, Integer.toString(def)));
+            return Integer.parseInt(mFeatures.getOrDefault(name, "0"));
         } catch (NumberFormatException e) {
-            return def;
+            return 0;
         }
-    }
-
-    public boolean getBoolean(String name) {
-        return getBoolean(name, false);
-    }
-
-    public boolean getBoolean(String name, boolean def) {
-        return Boolean.parseBoolean(getString(name, Boolean.toString(def)));
     }
 }
