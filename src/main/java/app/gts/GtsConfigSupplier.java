@@ -3,19 +3,21 @@ package app.gts;
 import android.content.Context;
 import android.content.res.Resources;
 
-public final class GtsConfigSupplier extends u2.k_2 implements t2.a_2 {
+import gts.GtsProvider;
+
+public final class GtsConfigSupplier extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
  public final int kind;
- public final ConfigProvider provider;
- public GtsConfigSupplier(ConfigProvider configProvider, int i) {
+ public final GtsProvider provider;
+ public GtsConfigSupplier(GtsProvider configProvider, int i) {
   super(0);
   this.kind = i;
   this.provider = configProvider;
  }
 
  @Override
- public final Object a() {
+ public final Object invoke() {
   int kind = this.kind;
-  ConfigProvider provider = this.provider;
+  GtsProvider provider = this.provider;
   switch (kind) {
    case 0: {
     return provider.getConfiguration();

@@ -8,7 +8,7 @@ import com.samsung.android.gtscell.RemoteCallback;
 public final class RemoteCallbackCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        u2.i_2.g(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new RemoteCallback(parcel);
     }
 

@@ -18,7 +18,7 @@ public final class RemoteCallbackStub extends Binder implements IRemoteCallback 
 
     @Override
     public final void sendResult(Bundle bundle) {
-        u2.i_2.g(bundle, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "data");
         this.callback.sendResult(bundle);
     }
 

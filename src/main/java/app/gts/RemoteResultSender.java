@@ -14,7 +14,7 @@ public final class RemoteResultSender implements ResultListener {
 
     @Override
     public final void onResult(GtsItemResult gtsItemResult) {
-        u2.i_2.g(gtsItemResult, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gtsItemResult, "result");
         Bundle bundle = new Bundle();
         bundle.putParcelable("gts_cell_result", gtsItemResult);
         this.callback.sendResult(bundle);

@@ -3,8 +3,6 @@ package com.samsung.systemui.notilus.gts;
 import gts.GtsProvider;
 import app.gts.ResultListener;
 
-import status.StateReplacer;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -101,7 +99,7 @@ public class NotilusGtsCellProvider extends GtsProvider {
         if (this.mEditor.commit()) {
             resultListener.onResult(GtsItemResult.ResetPass.INSTANCE);
         } else {
-            resultListener.onResult(new GtsItemResult.ResetError(StateReplacer.FATAL));
+            resultListener.onResult(new GtsItemResult.ResetError(GtsItemResult.ErrorCode.FATAL));
         }
     }
 

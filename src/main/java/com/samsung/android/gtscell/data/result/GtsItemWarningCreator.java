@@ -3,7 +3,7 @@ package com.samsung.android.gtscell.data.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a GtsItemResult.Warning from a parcel. newArray gives typed arrays for Parcel array
@@ -17,7 +17,7 @@ public final class GtsItemWarningCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        NullChecks.requireParameterNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new GtsItemResult.Warning(parcel, null);
     }
 }
