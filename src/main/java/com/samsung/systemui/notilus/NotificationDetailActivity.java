@@ -69,8 +69,6 @@ public class NotificationDetailActivity extends Activity implements ExpandedNoti
         // attributes can be changed.
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-        // Samsung window extension flag
-        p.semAddExtensionFlags(64);
         p.dimAmount = 0.40f;
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -78,31 +78,31 @@ public final class FragmentExpandedNotiBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.expanded_content;
-      FrameLayout expandedContent = (FrameLayout) k_2.v(id, rootView);
+      FrameLayout expandedContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandedContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.expanded_noti_icon;
-      ImageView expandedNotiIcon = (ImageView) k_2.v(id, rootView);
+      ImageView expandedNotiIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandedNotiIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.expanded_noti_picture;
-      ImageView expandedNotiPicture = (ImageView) k_2.v(id, rootView);
+      ImageView expandedNotiPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandedNotiPicture == null) {
         break missingId;
       }
 
       id = ResourceIds.id.expanded_noti_text;
-      TextView expandedNotiText = (TextView) k_2.v(id, rootView);
+      TextView expandedNotiText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandedNotiText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.expanded_noti_title;
-      TextView expandedNotiTitle = (TextView) k_2.v(id, rootView);
+      TextView expandedNotiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expandedNotiTitle == null) {
         break missingId;
       }

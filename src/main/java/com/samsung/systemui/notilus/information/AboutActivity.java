@@ -92,6 +92,13 @@ public class AboutActivity extends AppCompatActivity {
     }
 
 
+    // Entry points of the top-level AboutActionListener: each runs the matching case above.
+    static void goBack(AboutActivity activity, View view) { activity.new AboutActionListener(AboutActionListener.TOOLBAR_LEFT).onClick(view); }
+    static void showLicenses(AboutActivity activity, View view) { activity.new AboutActionListener(AboutActionListener.OSL).onClick(view); }
+    static void openPermissions(AboutActivity activity, View view) { activity.new AboutActionListener(AboutActionListener.PERMISSION).onClick(view); }
+    static void showTerms(AboutActivity activity, View view) { activity.new AboutActionListener(AboutActionListener.TERMS).onClick(view); }
+
+
     // ----- ----- ----- ----- [ initializing layouts ] ----- ----- -----
     private void initBasicInfos() {
         ((ImageView)findViewById(ResourceIds.id.app_icon)).setImageResource(APP_ICON_ID);
@@ -198,7 +205,7 @@ public class AboutActivity extends AppCompatActivity {
         AppBarLayout appBarLayout = findViewById(ResourceIds.id.appbar);
         // Math.abs makes only the size of verticalOffset relative to the total scroll range count,
         // not its sign.
-        appBarLayout.b((layout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
                 int seekPosition = layout.getTotalScrollRange();
                 // A zero scroll range shows the collapsed header fully. Example: range 400 and
                 // offset −100 give 0.25 for the collapsed frame and 0.75 for the expanded title.
@@ -260,7 +267,7 @@ public class AboutActivity extends AppCompatActivity {
 
         mToolbar = findViewById(ResourceIds.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new AboutActionListener(AboutActionListener.TOOLBAR_LEFT));
 
         // Order matters. initLayout assigns the view fields the next two methods use, and

@@ -37,9 +37,8 @@ import com.samsung.systemui.notilus.NotiInfo;
 import com.samsung.systemui.notilus.NotiInfoDataSourceFactory;
 import com.samsung.systemui.notilus.ResourceIds;
 
-import paging.async.PageLoadConfig;
-import paging.async.PagedItemList;
-import paging.async.PagedListLoader;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +139,7 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
 
     private NotiInfoDataSourceFactory mNotiInfoDataSourceFactory;
 
-    private LiveData<PagedItemList> mNotis;
+    private LiveData<PagedList> mNotis;
 
     private View mSearchBarEditText;
 
@@ -174,7 +173,7 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
                 super.onChange(selfChange);
                 // Reload the paged list when the notification database changes
                 if (MessageHistoryActivity.this.mNotis != null && MessageHistoryActivity.this.mNotis.getValue() != null)
-                    ((PagedItemList) MessageHistoryActivity.this.mNotis.getValue()).getDataSource().invalidate();
+                    ((PagedList) MessageHistoryActivity.this.mNotis.getValue()).getDataSource().invalidate();
             }
         };
     }
@@ -221,7 +220,6 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // 0x2 is FLAG_DIM_BEHIND, which lets dimAmount darken what lies behind this window to 40%.
         layoutParams.flags |= 0x2;
-        layoutParams.semAddExtensionFlags(64);
         layoutParams.dimAmount = 0.4F;
         getWindow().setAttributes(layoutParams);
         // The decor view is already attached at this point, so the changed params are pushed to
@@ -271,21 +269,22 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
         // decides which notifications are loaded.
         this.mSearchInput = getIntent().getStringExtra("MESSAGE_NOTI");
         this.mListAdapter = new MessageRecyclerAdapter(NotiInfo.DIFF_CALLBACK, this);
-        PageLoadConfig pageLoadConfig = new PageLoadConfig(20, 50, 20, true);
+        PagedList.Config pageLoadConfig = new PagedList.Config.Builder().setPageSize(20)
+                .setInitialLoadSizeHint(50).setPrefetchDistance(20).setEnablePlaceholders(true).build();
         ExecutorService executorService = Executors.newFixedThreadPool(5);
         this.mNotiInfoDataSourceFactory = new NotiInfoDataSourceFactory(this, this.mSearchInput);
-        // One five-thread pool is passed for both executor arguments of the loader.
-        PagedListLoader pagedListLoader = new PagedListLoader(executorService, this.mNotiInfoDataSourceFactory, pageLoadConfig, executorService);
-        this.mNotis = pagedListLoader.liveData;
+        // One five-thread pool does the loads.
+        this.mNotis = new LivePagedListBuilder(this.mNotiInfoDataSourceFactory, pageLoadConfig)
+                .setFetchExecutor(executorService).build();
         // Each new PagedItemList, including those rebuilt after the observer invalidates the data
         // source, replaces the adapter's list.
-        this.mNotis.observe(this, new Observer<PagedItemList>() {
-            public void onChanged(PagedItemList pagedList) {
+        this.mNotis.observe(this, new Observer<PagedList>() {
+            public void onChanged(PagedList pagedList) {
                 MessageHistoryActivity.this.mListAdapter.submitList(pagedList);
             }
         });
         this.mListView = (RecyclerView) findViewById(ResourceIds.id.messages_list);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         this.mListView.setLayoutManager(linearLayoutManager);
         this.mListView.setAdapter(this.mListAdapter);
         // Opens the app named by the PACKAGE extra, but only if it owns a launcher activity.

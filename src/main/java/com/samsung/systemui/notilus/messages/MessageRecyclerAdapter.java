@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.samsung.systemui.notilus.NotiInfo;
 import com.samsung.systemui.notilus.ResourceIds;
 
-import paging.async.AsyncPagedAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Shows paged NotiInfo rows. The diff callback passed in decides which items count as the same
  * across list updates.
  */
-public class MessageRecyclerAdapter extends AsyncPagedAdapter {
+public class MessageRecyclerAdapter extends PagedListAdapter {
     private Context mContext;
 
     public MessageRecyclerAdapter(DiffUtil.ItemCallback diffCallback, Context context) {

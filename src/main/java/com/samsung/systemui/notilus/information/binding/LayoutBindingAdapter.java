@@ -1,6 +1,6 @@
 package com.samsung.systemui.notilus.information.binding;
 
-import android.databinding.BindingAdapter;
+import androidx.databinding.BindingAdapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;

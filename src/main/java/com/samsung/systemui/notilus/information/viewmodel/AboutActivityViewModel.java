@@ -1,10 +1,9 @@
 package com.samsung.systemui.notilus.information.viewmodel;
 
 import android.content.Context;
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
-import com.samsung.systemui.notilus.information.data.DeveloperInfo;
 import com.samsung.systemui.notilus.information.viewmodel.factory.AboutDeveloperItemFactory;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.samsung.systemui.notilus.information.viewmodel.factory;
 import android.content.Context;
 
 import com.samsung.systemui.notilus.R;
-import com.samsung.systemui.notilus.information.data.DeveloperInfo;
+import com.samsung.systemui.notilus.information.viewmodel.DeveloperInfo;
 
 import java.util.ArrayList;
 import java.util.List;
