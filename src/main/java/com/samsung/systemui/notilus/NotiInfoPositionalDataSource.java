@@ -341,9 +341,12 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
             // gives 20.
             key = start +1;
 
-            Pair<Cursor, Cursor> cursors =
+            // A message history source pages on through its key's cursors, from the position after
+            // the given key.
+            Pair<Cursor, Cursor> cursors = mkeyForMessage != null ? new Pair<>(mCursor, mPictureExceptCursor) :
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
                             false, mNextAfterTime, false);
+            int first = mkeyForMessage != null ? key : 0;
 
             Cursor cursor = cursors.first;
             Cursor pictureExceptCursor = cursors.second;
@@ -368,14 +371,14 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
             // the query only returns rows after mNextAfterTime, so it is read from its start
             for (int index = 0 ; index <= lastIndex; index++) {
                 try {
-                    if (cursor.moveToPosition(index)) {
+                    if (cursor.moveToPosition(first + index)) {
                         notiInfo = createNotiInfo(cursor);
                     } else {
                         break;
                     }
                 } catch(SQLException e) {
                     Log.i(TAG, "loadAfter SQLiteQuery Exception is handled by NotiStar, please ignore.");
-                    if (pictureExceptCursor.moveToPosition(index)) {
+                    if (pictureExceptCursor.moveToPosition(first + index)) {
                         notiInfo = createNotiInfo(pictureExceptCursor);
 
                         int id = pictureExceptCursor.getInt(pictureExceptCursor.getColumnIndex
@@ -474,12 +477,15 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
     @Override
     public void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
         try {
+            // A message history source keeps the key's cursors made in its constructor.
+            if (mkeyForMessage == null) {
             Pair<Cursor, Cursor> cursors =
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
                         false, 0, false);
 
             mCursor = cursors.first;
             mPictureExceptCursor = cursors.second;
+            }
 
             int key = 0;
             if(params.requestedInitialKey != null && !sIsinitialLastKey) {
