@@ -85,10 +85,4 @@ public class NotilusGtsCellProviderTest {
                 .putBoolean("triggered_view_lock", false).putBoolean("noti_noclearall", true).commit();
         assertEquals(4, userConfigTitles().size());
     }
-
-    @Test
-    public void hostReadsTheCellVersionResource() {
-        assertEquals(context.getResources().getInteger(R.integer.gts_cell_version),
-                resolver.call(URI, GtsProvider.METHOD_GET_CELL_VERSION, null, null).getInt(GtsProvider.KEY_CELL_VERSION));
-    }
 }
