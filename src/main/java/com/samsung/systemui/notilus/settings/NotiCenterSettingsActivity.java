@@ -66,11 +66,11 @@ public class NotiCenterSettingsActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(ResourceIds.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.p(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
          toolbar.setNavigationOnClickListener(this::navigateBack);
         this.mCollapsingToolbarLayout = findViewById(ResourceIds.id.collapsing_app_bar);
-        this.mCollapsingToolbarLayout.setTitle(actionBar.f());
+        this.mCollapsingToolbarLayout.setTitle(actionBar.getTitle());
         this.mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The key must match Prefs.USE_SWITCH_PREFERENCE_KEY; an unset value reads as false.
         this.mUseChecked = this.mSharedPreferences.getBoolean("use_switch", false);

@@ -123,7 +123,7 @@ public class SettingApplicationPreferenceFragment extends PreferenceFragmentComp
                 // ':'.
                 switchPreferenceCompat.setKey("pref_application:" + applicationList.getPkg());
                 switchPreferenceCompat.setOnPreferenceChangeListener(this);
-                mPreferenceCategory.f(switchPreferenceCompat);
+                mPreferenceCategory.addPreference(switchPreferenceCompat);
             }
         }
     }
@@ -154,8 +154,8 @@ public class SettingApplicationPreferenceFragment extends PreferenceFragmentComp
     // Stores the packages whose switch is off; the just-changed switch uses its pending value
     private void sendPreferenceDataBase() {
         Set<String> set = new HashSet<>();
-        for (int i = 0; i < mPreferenceCategory.f.size(); i++) {
-            SwitchPreferenceCompat pref = (SwitchPreferenceCompat) mPreferenceCategory.h(i);
+        for (int i = 0; i < mPreferenceCategory.getPreferenceCount(); i++) {
+            SwitchPreferenceCompat pref = (SwitchPreferenceCompat) mPreferenceCategory.getPreference(i);
             if (pref.getKey().equals(mRecentKey)) {
                 if (!mRecentChecked) {
                     // Package names contain no ':', so index 1 is the whole package name.

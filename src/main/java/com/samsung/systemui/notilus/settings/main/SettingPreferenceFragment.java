@@ -1,9 +1,8 @@
 package com.samsung.systemui.notilus.settings.main;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import picker.BooleanValueMapper;
-import picker.ClickListener;
+import androidx.picker3.app.SeslColorPickerDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +23,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.picker3.widget.SeslColorPicker;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
@@ -44,7 +43,6 @@ import com.samsung.systemui.notilus.utils.SALoggingHelper;
 import com.samsung.systemui.notilus.utils.Utils;
 import com.samsung.systemui.notilus.utils.reflection.RefUserManager;
 
-import res.Attr;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +67,7 @@ public class SettingPreferenceFragment extends PreferenceFragmentCompat {
     SecColorPickerPreference mContentViewColorPreference;
     private UserManager mUserManager;
     private boolean mIsLightTheme;
-    private BooleanValueMapper mColorPickerDialog;
+    private SeslColorPickerDialog mColorPickerDialog;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
     /**
@@ -112,7 +110,7 @@ public class SettingPreferenceFragment extends PreferenceFragmentCompat {
 
     private boolean checkInternalWallpaperPermission() {
         if (getActivity() == null) return false;
-        return PermissionCompat.checkSelfPermission(getActivity(),
+        return ContextCompat.checkSelfPermission(getActivity(),
                 "android.permission.READ_WALLPAPER_INTERNAL") == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -126,7 +124,7 @@ public class SettingPreferenceFragment extends PreferenceFragmentCompat {
             // otherwise only external storage read is checked.
             String[] permissions = Utils.isTosAndAbove() ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
             for (String p : permissions) {
-                if (PermissionCompat.checkSelfPermission(getActivity(), p) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), p) != PackageManager.PERMISSION_GRANTED) {
                     permissionList.add(p);
                 }
             }
@@ -151,7 +149,7 @@ public class SettingPreferenceFragment extends PreferenceFragmentCompat {
     private void setLightTheme() {
         TypedValue isLightTheme = new TypedValue();
         if (getContext() != null) {
-            getContext().getTheme().resolveAttribute(Attr.isLightTheme, isLightTheme, true);
+            getContext().getTheme().resolveAttribute(androidx.appcompat.R.attr.isLightTheme, isLightTheme, true);
             // A nonzero data value means the boolean theme attribute resolved to true.
             mIsLightTheme = (isLightTheme.data != 0);
         }
@@ -224,7 +222,7 @@ public class SettingPreferenceFragment extends PreferenceFragmentCompat {
      * Recent colors are kept newest first and capped at six: with six stored, a new pick makes
      * seven and the oldest is dropped.
      */
-    private final ClickListener mOnColorSetListener = new ClickListener() {
+    private final SeslColorPickerDialog.OnColorSetListener mOnColorSetListener = new SeslColorPickerDialog.OnColorSetListener() {
         @Override
         public void onColorSet(final int color) {
             int selectedColor = color;
@@ -245,7 +243,7 @@ public class SettingPreferenceFragment extends PreferenceFragmentCompat {
         }
     };
 
-    private static int toColorValue(Integer o) {
+    static int toColorValue(Integer o) {
         return o;
     }
 
@@ -277,10 +275,10 @@ public class SettingPreferenceFragment extends PreferenceFragmentCompat {
         }
         int[] recentColorIntArray = presetRecentColor.stream().mapToInt(SettingPreferenceFragment::toColorValue).toArray();
 
-        mColorPickerDialog = new BooleanValueMapper(getContext(), mOnColorSetListener, currentSelectedColor, recentColorIntArray);
-        mColorPickerDialog.colorPicker.setOpacityBarEnabled(true);
-        mColorPickerDialog.colorPicker.setOnColorChangedListener(mOnColorChangedListener);
-        mColorPickerDialog.colorPicker.setEyeDropperDisable(true);
+        mColorPickerDialog = new SeslColorPickerDialog(getContext(), mOnColorSetListener, currentSelectedColor, recentColorIntArray);
+        mColorPickerDialog.getColorPicker().setOpacityBarEnabled(true);
+        mColorPickerDialog.getColorPicker().setOnColorChangedListener(mOnColorChangedListener);
+        mColorPickerDialog.getColorPicker().setEyeDropperDisable(true);
         mColorPickerDialog.show();
     }
 
@@ -320,9 +318,9 @@ public class SettingPreferenceFragment extends PreferenceFragmentCompat {
                 mColorPickerDialog.dismiss();
                 showColorPickerDialog();
                 if (mSelectedColor != null) {
-                    mColorPickerDialog.selectedColor = mSelectedColor;
-                    mColorPickerDialog.colorPicker.getRecentColorInfo().c = mSelectedColor;
-                    mColorPickerDialog.colorPicker.h();
+                    mColorPickerDialog.setNewColor(mSelectedColor);
+                    mColorPickerDialog.getColorPicker().getRecentColorInfo().setNewColor(mSelectedColor);
+                    mColorPickerDialog.getColorPicker().updateRecentColorLayout();
                 }
             }
         }
@@ -334,7 +332,7 @@ public class SettingPreferenceFragment extends PreferenceFragmentCompat {
         // The launcher must be registered before the fragment starts. onCreatePreferences runs
         // from onCreate, so the permission launcher registered there is in time as well.
         mNotificationListenerCallback = registerForActivityResult(
-                new W_2(2),
+                new ActivityResultContracts.StartActivityForResult(),
                 result -> onNotificationListenerResult((ActivityResult) result));
     }
 
@@ -379,14 +377,11 @@ public class SettingPreferenceFragment extends PreferenceFragmentCompat {
 
         NotiCenterDBHelper.registerPluginVersionChangedListener(pluginVersionChangedListener);
 
-        if (mLabsPreference != null && mLabsPreference.getPreference(mLabsPreference.getPreferenceCount() - 1) != null)
-            mLabsPreference.getPreference(mLabsPreference.getPreferenceCount() - 1).seslSetRoundedBg(12);
         if (mDataPeriodList != null) {
-            mDataPeriodList.seslSetRoundedBg(12);
             mDataPeriodList.setDialogTitle(getString(ResourceIds.string.settings_main_notification_period_dialog_message));
         }
 
-        triggerPermissionLauncher = registerForActivityResult(new W_2(1),
+        triggerPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> onTriggerPermissionResult((Map<String, Boolean>) result));
 
         if (mTriggeredViewSettingsPreference != null)
@@ -556,7 +551,7 @@ public class SettingPreferenceFragment extends PreferenceFragmentCompat {
                 // The item is shown only when isTosAndAbove holds and at least one user profile is
                 // managed or is a secure folder.
                 for (UserHandle pi : mUserManager.getUserProfiles()) {
-                    if (RefUserManager.get().isManagedProfile(mUserManager, pi.semGetIdentifier()) || SemPersonaManager.isSecureFolderId(pi.semGetIdentifier())) {
+                    if (RefUserManager.get().isManagedProfile(mUserManager, pi.getIdentifier()) || SemPersonaManager.isSecureFolderId(pi.getIdentifier())) {
                         containsBlockedPersona = true;
                     }
                 }

@@ -10,6 +10,7 @@ import com.samsung.systemui.notilus.ResourceIds;
 
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -23,7 +24,7 @@ public class ApplicationSettingMenuActivity extends SettingsBaseSubMenuActivity 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Keys come from a Set, so toMap never meets duplicate keys. A missing preference gives an
         // empty set and leaves the map empty.
-        mStateMap.putAll(prefs.getStringSet(PREF_NAME, new HashSet<>()).stream()
+        mStateMap.putAll((Map) prefs.getStringSet(PREF_NAME, new HashSet<>()).stream()
                 .collect(Collectors.toMap(Function.identity(), new StringMappingFunction(2))));
     }
 
@@ -55,7 +56,7 @@ public class ApplicationSettingMenuActivity extends SettingsBaseSubMenuActivity 
         // Only entries passing MapEntryPredicate(0) are saved, so the stored set is rebuilt from
         // the whole map on every change.
         mEditor.putStringSet(PREF_NAME,
-                mStateMap.entrySet().stream().filter(new MapEntryPredicate(0))
+                (Set) mStateMap.entrySet().stream().filter(new MapEntryPredicate(0))
                         .map(new StringMappingFunction(1)).collect(Collectors.toSet()));
         // apply() writes asynchronously and does not report failure.
         mEditor.apply();

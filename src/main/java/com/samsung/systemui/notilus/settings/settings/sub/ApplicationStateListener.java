@@ -1,12 +1,13 @@
 package com.samsung.systemui.notilus.settings.settings.sub;
 
 import androidx.picker.model.AppInfo;
+import androidx.picker.widget.AppPickerState;
 
 /**
  * Saves every picker change to the owner's preference. Changes arriving while
  * mIsAppPickerInitialized is false are dropped and not saved.
  */
-class ApplicationStateListener implements androidx.picker.widget.b_2 {
+class ApplicationStateListener implements AppPickerState.OnStateChangeListener {
     final ApplicationSettingMenuActivity owner;
 
     public ApplicationStateListener(ApplicationSettingMenuActivity applicationSettingMenuActivity) {
@@ -27,9 +28,9 @@ class ApplicationStateListener implements androidx.picker.widget.b_2 {
     public void onStateChanged(AppInfo appInfo, boolean z) {
         ApplicationSettingMenuActivity applicationSettingMenuActivity = owner;
         if (applicationSettingMenuActivity.mIsAppPickerInitialized) {
-            // The key comes from appInfo.e, the same key space getDataFromPreference fills from
+            // The key comes from appInfo.getPackageName(), the same key space getDataFromPreference fills from
             // stored strings.
-            applicationSettingMenuActivity.mStateMap.put(appInfo.e, z);
+            applicationSettingMenuActivity.mStateMap.put(appInfo.getPackageName(), z);
             applicationSettingMenuActivity.setDataToPreference();
         }
     }

@@ -33,15 +33,15 @@ public class DividerSettingsActivity extends AppCompatActivity {
         // without a null check.
         setSupportActionBar((Toolbar) findViewById(ResourceIds.id.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.p(true);
-        supportActionBar.t(ResourceIds.string.settings_main_divider_title);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setTitle(ResourceIds.string.settings_main_divider_title);
         this.mCollapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(ResourceIds.id.collapsing_app_bar);
         // The collapsing header takes the action bar title set just above, so both show the same
         // text.
-        this.mCollapsingToolbarLayout.setTitle(supportActionBar.f());
+        this.mCollapsingToolbarLayout.setTitle(supportActionBar.getTitle());
         this.mAppBarLayout = (AppBarLayout) findViewById(ResourceIds.id.app_bar);
-        this.mCollapsingToolbarLayout.setTitle(supportActionBar.f());
-        this.mAppBarLayout.b(new m1.d_2() {
+        this.mCollapsingToolbarLayout.setTitle(supportActionBar.getTitle());
+        this.mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // i is the vertical offset: 0 when fully expanded, falling to -totalScrollRange

@@ -27,10 +27,10 @@ public final class MapEntryPredicate implements Predicate {
                 result = ((Boolean) ((Map.Entry) obj).getValue()).booleanValue();
                 break;
             case 2:
-                result = SearchFilterApplicationMenuActivity.isEntryDeselected((Map.Entry) obj);
+                result = SearchFilterApplicationMenuActivity.deselectedEntry((Map.Entry) obj);
                 break;
             default:
-                result = SearchFilterApplicationMenuActivity.isEntryUnchecked((Map.Entry) obj);
+                result = SearchFilterApplicationMenuActivity.uncheckedEntry((Map.Entry) obj);
                 break;
         }
         return result;

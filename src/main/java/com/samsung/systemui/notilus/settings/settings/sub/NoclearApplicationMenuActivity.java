@@ -3,6 +3,7 @@ package com.samsung.systemui.notilus.settings.settings.sub;
 import android.os.Bundle;
 
 import androidx.picker.model.AppInfo;
+import androidx.picker.widget.AppPickerState;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -10,6 +11,7 @@ import com.samsung.systemui.notilus.ResourceIds;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -38,12 +40,12 @@ public class NoclearApplicationMenuActivity extends SettingsBaseSubMenuActivity 
 
         mAppPickerView.getAppPickerStateView().setAppListOrder(0);
         // Configure the picker through its internal members
-        mAppPickerView.h = true;
-        ArrayList list = mAppPickerView.j.J0();
-        mAppPickerView.g_2.K(list);
+        mAppPickerView.setSelectedPanelEnabled(true);
+        ArrayList list = mAppPickerView.getSelectedApps();
+        mAppPickerView.setSelectedApps(list);
         // post runs this later from the view's message queue, after init() and onCreate have
         // returned.
-        mAppPickerView.post(new androidx.picker.widget.d_2(mAppPickerView, 2));
+        mAppPickerView.post(mAppPickerView::refreshSelectedPanel);
 
         setDefaultValue(false);
         initialize(ResourceIds.string.settings_main_noclear_title);
@@ -63,7 +65,7 @@ public class NoclearApplicationMenuActivity extends SettingsBaseSubMenuActivity 
         // Entries are collected into a Set before the JSON array is built, so duplicates are
         // dropped and the list order is not kept.
         String jsonString = new GsonBuilder().create().toJson(
-                new ArrayList<String>(mStateMap.entrySet().stream().filter(new MapEntryPredicate(1))
+                new ArrayList<String>((Set) mStateMap.entrySet().stream().filter(new MapEntryPredicate(1))
                         .map(new StringMappingFunction(1)).collect(Collectors.toSet())),
                 new TypeToken<ArrayList<String>>() {
                 }.getType());
@@ -74,11 +76,11 @@ public class NoclearApplicationMenuActivity extends SettingsBaseSubMenuActivity 
 
     @Override
     public void setupOnBindListener() {
-        mAppPickerView.setOnStateChangeListener(new androidx.picker.widget.b_2() {
+        mAppPickerView.setOnStateChangeListener(new AppPickerState.OnStateChangeListener() {
             @Override
             public void onStateChanged(AppInfo appInfo, boolean z) {
                 if (mIsAppPickerInitialized) {
-                    mStateMap.put(appInfo.e, z);
+                    mStateMap.put(appInfo.getPackageName(), z);
                     setDataToPreference();
                 }
             }

@@ -230,8 +230,8 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
         setSupportActionBar(mToolbar);
         final ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.t(ResourceIds.string.settings_sub_filter_setting_title);
-            supportActionBar.p(true);
+            supportActionBar.setTitle(ResourceIds.string.settings_sub_filter_setting_title);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

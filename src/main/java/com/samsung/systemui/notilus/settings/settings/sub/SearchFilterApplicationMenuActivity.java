@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.picker.model.AppInfo;
+import androidx.picker.widget.AppPickerState;
 import androidx.picker.widget.SeslAppPickerListView;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -119,7 +120,7 @@ public class SearchFilterApplicationMenuActivity extends SettingsBaseSubMenuActi
 
     @Override
     public void setupOnBindListener() {
-        this.mAppPickerView.setOnStateChangeListener(new androidx.picker.widget.b_2() {
+        this.mAppPickerView.setOnStateChangeListener(new AppPickerState.OnStateChangeListener() {
             @Override
             public void onStateAllChanged(final boolean z) {
                 SettingsBaseSubMenuActivity subMenuActivity = SearchFilterApplicationMenuActivity.this;
@@ -144,8 +145,8 @@ public class SearchFilterApplicationMenuActivity extends SettingsBaseSubMenuActi
                 SettingsBaseSubMenuActivity subMenuActivity = SearchFilterApplicationMenuActivity.this;
                 if (subMenuActivity.mIsAppPickerInitialized) {
                     // Store the current item's checked state in mStateMap
-                    subMenuActivity.mStateMap.put(appInfo.e, z);
-                    String packageName = appInfo.e;
+                    subMenuActivity.mStateMap.put(appInfo.getPackageName(), z);
+                    String packageName = appInfo.getPackageName();
                     // An unchecked app joins mFilterPkgs and a checked one leaves it, which keeps
                     // the set equal to the false entries.
                     if (!z) {
@@ -162,19 +163,19 @@ public class SearchFilterApplicationMenuActivity extends SettingsBaseSubMenuActi
     /**
      * Ignores the package and the old value, so every entry takes the state of the all checkbox.
      */
-    private static Boolean stateAllValue(final boolean z, final String s, final Boolean v) {
+    static Boolean stateAllValue(final boolean z, final String s, final Boolean v) {
         return z;
     }
 
-    private static Boolean falseValue(final String s) {
+    static Boolean falseValue(final String s) {
         return false;
     }
 
-    private static boolean deselectedEntry(Map.Entry<String, Boolean> entry) {
+    static boolean deselectedEntry(Map.Entry<String, Boolean> entry) {
         return !entry.getValue();
     }
 
-    private static boolean uncheckedEntry(Map.Entry<String, Boolean> entry) {
+    static boolean uncheckedEntry(Map.Entry<String, Boolean> entry) {
         return !entry.getValue();
     }
 

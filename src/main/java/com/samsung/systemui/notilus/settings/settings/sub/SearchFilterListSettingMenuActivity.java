@@ -20,15 +20,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.O1_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.T0;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -102,38 +99,31 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
                 ResourceIds.dimen.bottom_navi_height);
         mEmptyFilterText = findViewById(ResourceIds.id.empty_filter_list);
         setSupportActionBar(toolbar);
-        androidx.appcompat.app.b_2 actionBar = getSupportActionBar();
-        actionBar.t(
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(
                 ResourceIds.string.settings_sub_filter_list_actionbar_title);
-        actionBar.p(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         mRecyclerView = findViewById(ResourceIds.id.setting_recycler_view);
         mTopAreaBottom = findViewById(
                 ResourceIds.id.upper_area_bottom_bar);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
-        layoutManager.h1(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        mRecyclerView.semSetRoundedCorners(15);
-
-        mRecyclerView.semSetRoundedCornerColor(15,
-                getResources().getColor(ResourceIds.color.sesl_action_bar_background_color, null));
-        mRecyclerView.seslSetFillBottomEnabled(true);
-        v_2 dividerDecoration =
-                new v_2(this);
-        dividerDecoration.f();
+        DividerItemDecoration dividerDecoration =
+                new DividerItemDecoration(this, RecyclerView.VERTICAL);
         mRecyclerView.addItemDecoration(dividerDecoration);
         mCollapsingToolbarLayout = findViewById(ResourceIds.id.collapsing_app_bar);
 
-        mCollapsingToolbarLayout.setTitle(actionBar.f());
+        mCollapsingToolbarLayout.setTitle(actionBar.getTitle());
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         mToolbarAllSelectLayout = (ToolbarAllSelectLayout) inflater.inflate(
                 ResourceIds.layout.tool_bar_all_select, null, false);
-        androidx.appcompat.app.a_2 params =
-                new O1_2();
-        params.a = Gravity.END;
+        androidx.appcompat.app.ActionBar.LayoutParams params =
+                new Toolbar.LayoutParams(Gravity.END);
         toolbar.addView(mToolbarAllSelectLayout, toolbar.getChildCount(), params);
         mToolbarAllSelectLayout.getCheckBox().setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
@@ -157,7 +147,7 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
                     }
                 });
         mBottom = findViewById(ResourceIds.id.edit_bottom_navigation);
-        mBottom.setOnNavigationItemSelectedListener(new q1.d_2() {
+        mBottom.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
                 if (item.getItemId()
@@ -445,7 +435,7 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
         return view;
     }
 
-    public class ViewHolder extends T0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         View mItemView;
         ImageView icon;
         TextView mainTitle;
@@ -465,7 +455,7 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
         }
     }
 
-    public class FilterRecyclerAdapter extends h0_2<ViewHolder> {
+    public class FilterRecyclerAdapter extends RecyclerView.Adapter<ViewHolder> {
 
         private ArrayList<SettingsSubSearchFilterRow> mItems;
 
@@ -601,10 +591,6 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
                 adjustRVBottomPadding(true);
             }
         });
-        mTopAreaBottom.semSetRoundedCorners(12);
-
-        mTopAreaBottom.semSetRoundedCornerColor(12,
-                getResources().getColor(ResourceIds.color.sesl_action_bar_background_color, null));
 
     }
 
@@ -630,7 +616,6 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
             mBottom.animate().translationY(mBottomNaviHeight).withStartAction(new Runnable() {
                 @Override
                 public void run() {
-                    mTopAreaBottom.semSetRoundedCorners(0);
                 }
             }).withEndAction(new Runnable() {
                 @Override
@@ -754,9 +739,6 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
      * otherwise.
      */
     private void adjustRVBottomPadding(boolean add) {
-        if (add) {
-            mTopAreaBottom.semSetRoundedCorners(0);
-        }
         mRecyclerView.setPadding(mRecyclerView.getPaddingLeft(),
                 mRecyclerView.getPaddingTop(), mRecyclerView.getPaddingRight(),
                 add ? mBottomNaviHeight : 0);

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.UserHandle;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -19,11 +18,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.picker.model.AppData$ListSwitchAppDataBuilder;
+import androidx.picker.model.AppData;
 import androidx.picker.model.AppInfo;
 import androidx.picker.widget.SeslAppPickerSelectLayout;
-
-import appdata.AppItem;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -68,9 +65,9 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
     private final String TAG = getClass().getSimpleName();
     private boolean mDefaultValue;
     // Apps not switched off come first, then alphabetical by label.
-    private final Comparator<AppItem> mComparator = new Comparator<AppItem>() {
+    private final Comparator<AppData> mComparator = new Comparator<AppData>() {
         @Override
-        public int compare(AppItem first, AppItem second) {
+        public int compare(AppData first, AppData second) {
             // These are true only for an explicit FALSE entry; a missing or TRUE entry counts as
             // not off. Boolean.compare(false, true) is negative, so apps that are off sort last.
             boolean equals = Boolean.FALSE.equals(SettingsBaseSubMenuActivity.this.mStateMap.get(first.getPackageName()));
@@ -93,9 +90,9 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(string);
-            supportActionBar.p(true);
-            ((CollapsingToolbarLayout) findViewById(ResourceIds.id.collapsing_app_bar)).setTitle(supportActionBar.f());
+            supportActionBar.setTitle(string);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            ((CollapsingToolbarLayout) findViewById(ResourceIds.id.collapsing_app_bar)).setTitle(supportActionBar.getTitle());
         }
         this.mAppBarLayout = findViewById(ResourceIds.id.app_bar);
         this.mProgressBar = findViewById(ResourceIds.id.load_progress_bar);
@@ -122,7 +119,7 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
                 public boolean onMenuItemActionCollapse(MenuItem menuItem) {
                     AppBarLayout appBarLayout = SettingsBaseSubMenuActivity.this.mAppBarLayout;
                     if (appBarLayout != null) {
-                        appBarLayout.i(false, true, true);
+                        appBarLayout.setExpanded(false, true);
                     }
                     return true;
                 }
@@ -131,7 +128,7 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
                 public boolean onMenuItemActionExpand(MenuItem menuItem) {
                     AppBarLayout appBarLayout = SettingsBaseSubMenuActivity.this.mAppBarLayout;
                     if (appBarLayout != null) {
-                        appBarLayout.i(false, true, true);
+                        appBarLayout.setExpanded(false, true);
                     }
                     return true;
                 }
@@ -197,13 +194,13 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
      * then launcher apps. packageSet keeps a package from appearing twice. This runs on the worker
      * thread.
      */
-    public ArrayList<AppItem> getInstalledPackages() {
-        ArrayList<AppItem> appList = new ArrayList<>();
+    public ArrayList<AppData> getInstalledPackages() {
+        ArrayList<AppData> appList = new ArrayList<>();
         HashSet packageSet = new HashSet();
         PackageManager packageManager = getPackageManager();
         try {
             Intent intent = new Intent("android.intent.action.MAIN", null);
-            Iterator it = packageManager.semQueryIntentActivitiesAsUser(intent, 0, UserHandle.semGetMyUserId()).iterator();
+            Iterator it = packageManager.queryIntentActivities(intent, 0).iterator();
             while (true) {
                 if (it.hasNext()) {
                     ResolveInfo resolveInfo = (ResolveInfo) it.next();
@@ -216,7 +213,7 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
                         // system apps hidden, and skips the permission and label checks.
                         if (this.mStateMap.containsKey(str)) {
                             packageSet.add(str);
-                            appList.add(new AppData$ListSwitchAppDataBuilder(AppInfo.l(str)).setLabel(packageManager.getApplicationLabel(applicationInfo).toString()).setSelected(Boolean.TRUE.equals(this.mStateMap.get(str))).build());
+                            appList.add(new AppData.ListSwitchAppDataBuilder(AppInfo.obtain(str)).setLabel(packageManager.getApplicationLabel(applicationInfo).toString()).setSelected(Boolean.TRUE.equals(this.mStateMap.get(str))).build());
                         } else if (this.mSystemAppVisible) {
                             // When Utils.isTosAndAbove() is true, apps that request permissions
                             // but not POST_NOTIFICATIONS are skipped. Apps that request no
@@ -228,7 +225,7 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
                                     // putIfAbsent keeps any saved state. Only packages seen for
                                     // the first time get mDefaultValue.
                                     this.mStateMap.putIfAbsent(str, this.mDefaultValue);
-                                    appList.add(new AppData$ListSwitchAppDataBuilder(AppInfo.l(str)).setLabel(packageManager.getApplicationLabel(applicationInfo).toString()).setSelected(Boolean.TRUE.equals(this.mStateMap.get(str))).build());
+                                    appList.add(new AppData.ListSwitchAppDataBuilder(AppInfo.obtain(str)).setLabel(packageManager.getApplicationLabel(applicationInfo).toString()).setSelected(Boolean.TRUE.equals(this.mStateMap.get(str))).build());
                                 }
                             }
                         }
@@ -242,17 +239,17 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
             if (!packageSet.contains("android")) {
                 if (this.mStateMap.containsKey("android")) {
                     packageSet.add("android");
-                    appList.add(new AppData$ListSwitchAppDataBuilder(AppInfo.l("android")).setLabel("System").setSelected(Boolean.TRUE.equals(this.mStateMap.get("android"))).build());
+                    appList.add(new AppData.ListSwitchAppDataBuilder(AppInfo.obtain("android")).setLabel("System").setSelected(Boolean.TRUE.equals(this.mStateMap.get("android"))).build());
                 } else if (this.mSystemAppVisible) {
                     packageSet.add("android");
                     this.mStateMap.putIfAbsent("android", this.mDefaultValue);
-                    appList.add(new AppData$ListSwitchAppDataBuilder(AppInfo.l("android")).setLabel("System").setSelected(Boolean.TRUE.equals(this.mStateMap.get("android"))).build());
+                    appList.add(new AppData.ListSwitchAppDataBuilder(AppInfo.obtain("android")).setLabel("System").setSelected(Boolean.TRUE.equals(this.mStateMap.get("android"))).build());
                 }
             }
             // Reuses the same intent with LAUNCHER added. Non-system apps enter the list only in
             // this pass, and entries already added earlier are skipped through packageSet.
             intent.addCategory("android.intent.category.LAUNCHER");
-            Iterator it2 = packageManager.semQueryIntentActivitiesAsUser(intent, 0, UserHandle.semGetMyUserId()).iterator();
+            Iterator it2 = packageManager.queryIntentActivities(intent, 0).iterator();
             while (it2.hasNext()) {
                 String str2 = ((ResolveInfo) it2.next()).activityInfo.packageName;
                 PackageInfo packageInfo2 = packageManager.getPackageInfo(str2, PackageManager.GET_PERMISSIONS);
@@ -262,7 +259,7 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
                         if (!packageManager.getApplicationLabel(applicationInfo2).toString().trim().equals("")) {
                             packageSet.add(str2);
                             this.mStateMap.putIfAbsent(str2, this.mDefaultValue);
-                            appList.add(new AppData$ListSwitchAppDataBuilder(AppInfo.l(str2)).setLabel(packageManager.getApplicationLabel(applicationInfo2).toString()).setSelected(Boolean.TRUE.equals(this.mStateMap.get(str2))).build());
+                            appList.add(new AppData.ListSwitchAppDataBuilder(AppInfo.obtain(str2)).setLabel(packageManager.getApplicationLabel(applicationInfo2).toString()).setSelected(Boolean.TRUE.equals(this.mStateMap.get(str2))).build());
                         }
                     }
                 }
@@ -345,21 +342,21 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
             SettingsBaseSubMenuActivity.this.getDataFromPreference();
             SeslAppPickerSelectLayout appPickerView = SettingsBaseSubMenuActivity.this.mAppPickerView;
             List appInfoList = SettingsBaseSubMenuActivity.this.getInstalledPackages();
-            appPickerView.d();
+            appPickerView.clearAppList();
             if (appInfoList != null) {
-                appPickerView.q(appInfoList);
-                if (appPickerView.h) {
-                    appPickerView.g_2.K(appPickerView.j.J0());
-                    appPickerView.post(new androidx.picker.widget.d_2(appPickerView, 1));
+                appPickerView.setAppList(appInfoList);
+                if (appPickerView.isSelectedPanelEnabled()) {
+                    appPickerView.setSelectedApps(appPickerView.getSelectedApps());
+                    appPickerView.post(appPickerView::refreshSelectedPanel);
                 }
                 // The empty-state view is shown only when no app qualified.
                 if (appInfoList.size() == 0) {
-                    appPickerView.p.setVisibility(0);
+                    appPickerView.getEmptyView().setVisibility(0);
                 } else {
-                    appPickerView.p.setVisibility(4);
+                    appPickerView.getEmptyView().setVisibility(4);
                 }
             }
-            appPickerView.e.K(appInfoList);
+            appPickerView.getAppPickerStateView().submitList(appInfoList);
             SettingsBaseSubMenuActivity.this.setupOnBindListener();
             SettingsBaseSubMenuActivity.this.runDuringBackground();
             return null;

@@ -79,9 +79,11 @@ public class SettingsSubSearchFilterRow extends LinearLayout {
     }
 
     public void setCheckBoxVisible(int visibility) {
+        mRemoveCheck.setVisibility(visibility);
     }
 
     public void setCheckBoxChecked(boolean checked) {
+        mRemoveCheck.setChecked(checked);
     }
 
     public AppCompatCheckBox getCheckBox() {
@@ -89,7 +91,7 @@ public class SettingsSubSearchFilterRow extends LinearLayout {
     }
 
     public boolean isCheckBoxChecked() {
-        return false;
+        return mRemoveCheck.isChecked();
     }
 
     public void setFilterItemName(String name) {

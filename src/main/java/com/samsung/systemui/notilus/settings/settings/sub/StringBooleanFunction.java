@@ -19,9 +19,9 @@ public final class StringBooleanFunction implements BiFunction {
     public final Object apply(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ApplicationSettingMenuActivity$1.passAllState(this.checked, (String) obj, (Boolean) obj2);
+                return ApplicationStateListener.constantValue(this.checked, (String) obj, (Boolean) obj2);
             default:
-                return SearchFilterApplicationMenuActivity$1.passAllState(this.checked, (String) obj, (Boolean) obj2);
+                return SearchFilterApplicationMenuActivity.stateAllValue(this.checked, (String) obj, (Boolean) obj2);
         }
     }
 }

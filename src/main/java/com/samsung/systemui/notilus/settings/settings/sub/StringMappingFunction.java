@@ -20,7 +20,7 @@ public final class StringMappingFunction implements Function {
         Object alwaysFalse;
         switch (this.kind) {
             case 0:
-                alwaysFalse = SearchFilterAddAndModifySettingMenuActivity.UpdatePackageNnumberTask.alwaysFalse((String) obj);
+                alwaysFalse = SearchFilterApplicationMenuActivity.falseValue((String) obj);
                 return alwaysFalse;
             case 1:
                 alwaysFalse = (String) ((Map.Entry) obj).getKey();
@@ -32,7 +32,7 @@ public final class StringMappingFunction implements Function {
                 alwaysFalse = NoclearApplicationMenuActivity.defaultChecked((String) obj);
                 return alwaysFalse;
             default:
-                alwaysFalse = SearchFilterApplicationMenuActivity.toFalseBoolean((String) obj);
+                alwaysFalse = SearchFilterApplicationMenuActivity.falseValue((String) obj);
                 return alwaysFalse;
         }
     }
