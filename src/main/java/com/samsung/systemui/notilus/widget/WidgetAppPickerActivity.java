@@ -25,7 +25,7 @@ import androidx.appcompat.widget.SeslSeekBar;
 import androidx.appcompat.widget.SeslToggleSwitch;
 import androidx.picker.model.AppInfo;
 import androidx.picker.widget.SeslAppPickerListView;
-import androidx.picker.widget.b_2;
+import androidx.picker.widget.AppPickerState;
 
 import com.samsung.systemui.notilus.R;
 import com.samsung.systemui.notilus.settings.settings.sub.SettingsBaseSubMenuActivity;
@@ -413,7 +413,7 @@ public class WidgetAppPickerActivity extends SettingsBaseSubMenuActivity {
     @Override
     public void setupOnBindListener() {
         mAppPickerView
-                .setOnStateChangeListener(new b_2() {
+                .setOnStateChangeListener(new AppPickerState.OnStateChangeListener() {
 
                     @Override
                     public void onStateAllChanged(boolean isChecked) {
@@ -427,7 +427,7 @@ public class WidgetAppPickerActivity extends SettingsBaseSubMenuActivity {
                     public void onStateChanged(AppInfo appInfo,
                                                boolean isChecked) {
                         if (mIsAppPickerInitialized) {
-                            mStateMap.put(appInfo.e, isChecked);
+                            mStateMap.put(appInfo.getPackageName(), isChecked);
                             refreshChoiceButton(WidgetAppPickerActivity.this);
                         }
                     }
