@@ -39,7 +39,7 @@ public class NoclearApplicationMenuActivity extends SettingsBaseSubMenuActivity 
         mAppPickerView = findViewById(ResourceIds.id.apppickerview);
 
         mAppPickerView.getAppPickerStateView().setAppListOrder(0);
-        // Configure the picker through its internal members
+        // Turn on the picker's panel of chosen apps
         mAppPickerView.setSelectedPanelEnabled(true);
         ArrayList list = mAppPickerView.getSelectedApps();
         mAppPickerView.setSelectedApps(list);
