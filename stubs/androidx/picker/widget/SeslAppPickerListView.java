@@ -57,13 +57,11 @@ public class SeslAppPickerListView extends RecyclerView {
     public void submitList(List<AppData> list) {
         final List<AppData> copy = list == null ? new ArrayList<>() : new ArrayList<>(list);
         runOnMain(() -> {
-            synchronized (mAllItems) {
-                mAllItems.clear();
-                mAllItems.addAll(copy);
-                if (mAppListOrder != 0) {
-                    Collator collator = Collator.getInstance(Locale.getDefault());
-                    mAllItems.sort((a, b) -> collator.compare(a.getLabel(), b.getLabel()));
-                }
+            mAllItems.clear();
+            mAllItems.addAll(copy);
+            if (mAppListOrder != 0) {
+                Collator collator = Collator.getInstance(Locale.getDefault());
+                mAllItems.sort((a, b) -> collator.compare(a.getLabel(), b.getLabel()));
             }
             applyFilter();
         });
@@ -72,19 +70,6 @@ public class SeslAppPickerListView extends RecyclerView {
     public void setSearchFilter(String text) {
         mSearchFilter = text == null ? "" : text.trim().toLowerCase(Locale.getDefault());
         runOnMain(this::applyFilter);
-    }
-
-    /** The apps whose switch is on. */
-    public ArrayList<AppData> getSelectedApps() {
-        ArrayList<AppData> selected = new ArrayList<>();
-        synchronized (mAllItems) {
-            for (AppData item : mAllItems) {
-                if (item.isSelected()) {
-                    selected.add(item);
-                }
-            }
-        }
-        return selected;
     }
 
     public void setOnStateChangeListener(AppPickerState.OnStateChangeListener listener) {

@@ -21,7 +21,7 @@ public class SeslColorPickerDialog extends AlertDialog {
         mColorPicker = new SeslColorPicker(context);
         if (recentColors != null) {
             for (int color : recentColors) {
-                mColorPicker.getRecentColorInfo().getRecentColorInfo().add(color);
+                mColorPicker.getRecentColorInfo().getRecentColors().add(color);
             }
         }
         mColorPicker.getRecentColorInfo().setNewColor(currentColor);

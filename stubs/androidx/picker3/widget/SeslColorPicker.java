@@ -25,7 +25,7 @@ public class SeslColorPicker extends LinearLayout {
         private final List<Integer> mRecentColors = new ArrayList<>();
         private Integer mNewColor;
 
-        public List<Integer> getRecentColorInfo() {
+        public List<Integer> getRecentColors() {
             return mRecentColors;
         }
 
@@ -98,7 +98,7 @@ public class SeslColorPicker extends LinearLayout {
     /** Redraws the swatches and shows the colour given by setNewColor, if any. */
     public void updateRecentColorLayout() {
         mSwatches.removeAllViews();
-        for (Integer color : mRecentColorInfo.getRecentColorInfo()) {
+        for (Integer color : mRecentColorInfo.getRecentColors()) {
             View swatch = new View(getContext());
             swatch.setBackground(new ColorDrawable(color));
             swatch.setContentDescription(String.format("#%08X", color));
