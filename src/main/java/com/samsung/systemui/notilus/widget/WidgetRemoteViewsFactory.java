@@ -59,11 +59,12 @@ public class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsF
         // Ends when the cursor runs out of rows or the cap is reached, whichever comes first.
         while (cursor.moveToPosition(count)) {
             if (count >= totalCount) {
-                return;
+                break;
             }
             mInfoList.add(mWidgetDataManager.getWidgetInfo(cursor));
             count++;
         }
+        cursor.close();
     }
 
     @Override
