@@ -1,19 +1,27 @@
 package com.samsung.android.kinetictypography.view;
 
-import animation.EntryFilter;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
+import android.util.FloatProperty;
+import android.util.Property;
 import android.widget.TextView;
 
 public class MySkewTextView extends TextView {
     public float skewX = 0.0f;
 
-    static {
-        new EntryFilter("skewX", 0);
-    }
+    public static final Property<MySkewTextView, Float> SKEW_X = new FloatProperty<MySkewTextView>("skewX") {
+        @Override
+        public Float get(MySkewTextView view) {
+            return view.getSkewX();
+        }
+
+        @Override
+        public void setValue(MySkewTextView view, float value) {
+            view.setSkewX(value);
+        }
+    };
 
     public MySkewTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
