@@ -1,6 +1,6 @@
 package app.channel;
 
-import L3.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public interface ProducerScope extends u_2, SendChannel {
+public interface ProducerScope extends CoroutineScope, SendChannel {
 }

@@ -1,5 +1,5 @@
 package app.flow;
 
 public interface Collector {
-    Object collect(Object obj, k2.d_2 continuation);
+    Object collect(Object obj, kotlin.coroutines.Continuation continuation);
 }

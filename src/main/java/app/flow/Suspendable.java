@@ -1,5 +1,5 @@
 package app.flow;
 
 public interface Suspendable {
-    Object invoke(Collector collector, k2.d_2 continuation);
+    Object invoke(Collector collector, kotlin.coroutines.Continuation continuation);
 }

@@ -2,9 +2,9 @@ package app.shimmer;
 
 import app.flow.Collector;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collector that drops every value and finishes without suspending.
