@@ -28,14 +28,14 @@ implements Consumer {
     public final void accept(Object object) {
         switch (this.classId) {
             default: {
-                SettingApplicationPreferenceFragment.putStringSetToEditor((SettingApplicationPreferenceFragment)this.target, (Set)this.argument, (SharedPreferences.Editor)object);
+                ((SettingApplicationPreferenceFragment)this.target).writePackageSet((Set)this.argument, (SharedPreferences.Editor)object);
                 break;
             }
             // Id 0 expects a SpannableString target, a String argument and an Integer input; any
             // other id expects a settings fragment, a Set argument and a SharedPreferences.Editor
             // input
             case 0: {
-                SpannableStringFactory.applyExtractedTag((SpannableString)this.target, (String)this.argument, (Integer)object);
+                SpannableStringFactory.highlightMatch((SpannableString)this.target, (String)this.argument, (Integer)object);
             }
         }
     }

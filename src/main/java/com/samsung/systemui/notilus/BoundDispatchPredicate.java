@@ -22,10 +22,10 @@ implements Predicate {
     public final boolean test(Object object) {
         switch (this.classId) {
             default: {
-                return WidgetAppPickerActivity.isCheckedPkg((WidgetAppPickerActivity)this.target, (String)object);
+                return WidgetAppPickerActivity.isPackageChecked((WidgetAppPickerActivity)this.target, (String)object);
             }
             case 0: 
         }
-        return NotificationListController.hasMatchingDbId((ContentViewHolder)this.target, (NotiInfo)object);
+        return ((NotiInfo)object).getDBId() == ((ContentViewHolder)this.target).dbId;
     }
 }

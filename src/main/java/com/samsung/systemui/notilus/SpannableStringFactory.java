@@ -14,7 +14,7 @@ public class SpannableStringFactory {
     /**
      * Spans searchTerm.length() characters from matchIndex, in white on black.
      */
-    private static void highlightMatch(SpannableString str, String searchTerm, Integer matchIndex) {
+    static void highlightMatch(SpannableString str, String searchTerm, Integer matchIndex) {
         BackgroundColorSpan bgSpan = new BackgroundColorSpan(Color.BLACK);
         ForegroundColorSpan fgSpan = new ForegroundColorSpan(Color.WHITE);
         str.setSpan(fgSpan, matchIndex, matchIndex + searchTerm.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

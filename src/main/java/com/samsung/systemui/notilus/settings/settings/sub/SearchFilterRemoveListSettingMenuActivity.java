@@ -36,7 +36,6 @@ public class SearchFilterRemoveListSettingMenuActivity extends SettingsBaseSubMe
             }
         }
 
-        @Override
         public boolean onRowLongClick(View v, int type) {
             // Returning false leaves long clicks unconsumed.
             return false;
@@ -98,14 +97,13 @@ public class SearchFilterRemoveListSettingMenuActivity extends SettingsBaseSubMe
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
         setContentView(R.layout.noti_settings_main);
-        getActionBar().setTitle(R.string.settings_sub_filter_list_actionbar_title);
-        getActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.settings_sub_filter_list_actionbar_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Runs after setContentView so the container exists, and before addItem, which fills it.
         init();
         addItem();
     }
 
-    @Override
     public String[] readPreferences() {
         String[] str = null;
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
