@@ -65,8 +65,8 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
     private boolean mIsForSearch;
     private String mkeyForMessage;
     private String mKeyword;
-    private LoadParams mAfterLoadParams;
-    private LoadCallback mAfterLoadCallback;
+    private ItemKeyedDataSource.LoadParams mAfterLoadParams;
+    private ItemKeyedDataSource.LoadCallback mAfterLoadCallback;
 
     /**
      * Times of the last and first loaded items. loadAfter and loadBefore pass them to the query as
@@ -332,7 +332,7 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
     private PackageManager mPmUser;
 
     @Override
-    public void loadAfter(LoadParams params, LoadCallback callback){
+    public void loadAfter(ItemKeyedDataSource.LoadParams params, ItemKeyedDataSource.LoadCallback callback){
         try {
             int start = (Integer) params.key;
             int size = params.requestedLoadSize;
@@ -341,9 +341,12 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
             // gives 20.
             key = start +1;
 
-            Pair<Cursor, Cursor> cursors =
+            // A message history source pages on through its key's cursors, from the position after
+            // the given key.
+            Pair<Cursor, Cursor> cursors = mkeyForMessage != null ? new Pair<>(mCursor, mPictureExceptCursor) :
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
                             false, mNextAfterTime, false);
+            int first = mkeyForMessage != null ? key : 0;
 
             Cursor cursor = cursors.first;
             Cursor pictureExceptCursor = cursors.second;
@@ -368,14 +371,14 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
             // the query only returns rows after mNextAfterTime, so it is read from its start
             for (int index = 0 ; index <= lastIndex; index++) {
                 try {
-                    if (cursor.moveToPosition(index)) {
+                    if (cursor.moveToPosition(first + index)) {
                         notiInfo = createNotiInfo(cursor);
                     } else {
                         break;
                     }
                 } catch(SQLException e) {
                     Log.i(TAG, "loadAfter SQLiteQuery Exception is handled by NotiStar, please ignore.");
-                    if (pictureExceptCursor.moveToPosition(index)) {
+                    if (pictureExceptCursor.moveToPosition(first + index)) {
                         notiInfo = createNotiInfo(pictureExceptCursor);
 
                         int id = pictureExceptCursor.getInt(pictureExceptCursor.getColumnIndex
@@ -393,7 +396,7 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
                 // This is overwritten on every item, so only the last position and the callback
                 // remain.
                 if (sIsLimit) {
-                    mAfterLoadParams = new LoadParams(key, size);
+                    mAfterLoadParams = new ItemKeyedDataSource.LoadParams(key, size);
                     mAfterLoadCallback = callback;
                 }
             }
@@ -409,7 +412,7 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
     }
 
     @Override
-    public void loadBefore(LoadParams params, LoadCallback callback) {
+    public void loadBefore(ItemKeyedDataSource.LoadParams params, ItemKeyedDataSource.LoadCallback callback) {
         try {
             int size = params.requestedLoadSize;
             int end = (Integer) params.key;
@@ -438,7 +441,7 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
                 }
             }
 
-            for (int index = 0 ; index >= size; index++) {
+            for (int index = 0 ; index < size; index++) {
                 try {
                     if (cursor.moveToPosition(index)) {
                         notiInfo = createNotiInfo(cursor);
@@ -472,14 +475,17 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
     }
 
     @Override
-    public void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
+    public void loadInitial(ItemKeyedDataSource.LoadInitialParams params, ItemKeyedDataSource.LoadInitialCallback callback) {
         try {
+            // A message history source keeps the key's cursors made in its constructor.
+            if (mkeyForMessage == null) {
             Pair<Cursor, Cursor> cursors =
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
                         false, 0, false);
 
             mCursor = cursors.first;
             mPictureExceptCursor = cursors.second;
+            }
 
             int key = 0;
             if(params.requestedInitialKey != null && !sIsinitialLastKey) {
