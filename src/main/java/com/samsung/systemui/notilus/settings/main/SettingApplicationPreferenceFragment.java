@@ -136,7 +136,7 @@ public class SettingApplicationPreferenceFragment extends PreferenceFragmentComp
         }
     };
 
-    private void writePackageSet(Set<String> packageSet, SharedPreferences.Editor prefEdit) {
+    public void writePackageSet(Set<String> packageSet, SharedPreferences.Editor prefEdit) {
         prefEdit.putStringSet(PACKAGE_BLOCK_PREF_NAME, packageSet);
         prefEdit.commit();
     }
