@@ -268,7 +268,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
         if (!Utils.isTosAndAbove() || (!RefUserManager.get().isManagedProfile(userManager, notiInfo2.mId) && !SemPersonaManager.isSecureFolderId(notiInfo2.mId))) {
             this.profileBadge.setVisibility(8);
         } else {
-            Drawable userBadgeForDensityNoBackground = RefPackageManager.get().getUserBadgeForDensityNoBackground(this.mContext.getPackageManager(), UserHandle.semOf(notiInfo2.getId()), notiInfo2.getId());
+            Drawable userBadgeForDensityNoBackground = RefPackageManager.get().getUserBadgeForDensityNoBackground(this.mContext.getPackageManager(), UserHandle.of(notiInfo2.getId()), notiInfo2.getId());
             // With no badge drawable for the user, the badge view is hidden.
             if (userBadgeForDensityNoBackground != null) {
                 this.profileBadge.setImageDrawable(userBadgeForDensityNoBackground);

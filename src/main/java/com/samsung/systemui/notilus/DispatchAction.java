@@ -2,17 +2,17 @@ package com.samsung.systemui.notilus;
 
 import android.animation.ValueAnimator;
 
-import com.samsung.systemui.notilus.search.SearchResultFragment;
-import com.samsung.systemui.notilus.service.controller.NotilusUIController;
-import com.samsung.systemui.notilus.service.ui.NotilusTriggeredView;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
 
-import paging.async.l_2;
-import paging.async.z_2;
+import com.samsung.systemui.notilus.search.SearchResultFragment;
+
+import app.recoil.RecoilEffect;
 
 import java.util.function.Consumer;
 
 /**
- * Runs one of several actions by classId; any id other than 0 to 7 runs the recoil animation
+ * Runs one of several actions by classId; any id other than 0 to 2 runs the recoil animation
  */
 public final class DispatchAction
 implements Consumer {
@@ -26,11 +26,11 @@ implements Consumer {
     public final void accept(Object object) {
         switch (this.classId) {
             default: {
-                f.d_2 recoil = (f.d_2)object;
+                RecoilEffect recoil = (RecoilEffect)object;
                 // Animate back to 1.0 from the current value once the pressed state is released
-                if (recoil.b() && recoil.e_3) {
-                    recoil.e_3 = false;
-                    ValueAnimator animator = recoil.d;
+                if (recoil.isAnimating() && recoil.animating) {
+                    recoil.animating = false;
+                    ValueAnimator animator = recoil.animator;
                     // Cancelled before retargeting so the new run starts from the value currently
                     // shown, with no jump
                     if (animator.isRunning()) {
@@ -39,33 +39,13 @@ implements Consumer {
                     animator.setFloatValues((Float)animator.getAnimatedValue(), 1.0F);
                     // 350 ms back to full scale
                     animator.setDuration(350L);
-                    animator.setInterpolator(f.d_2.j);
+                    animator.setInterpolator(RecoilEffect.exitInterpolator);
                     animator.start();
                 }
                 break;
             }
-            case 7: {
-                NotilusTriggeredView.refreshTriggeredItem(object);
-                break;
-            }
-            case 6: {
-                NotilusTriggeredView.updateTriggeredItem(object);
-                break;
-            }
-            case 5: {
-                NotilusTriggeredView.applyTriggeredItem(object);
-                break;
-            }
-            case 4: {
-                NotilusUIController.makeViewInvisible(object);
-                break;
-            }
-            case 3: {
-                NotilusUIController.makeViewVisible(object);
-                break;
-            }
             case 2: {
-                SearchResultFragment.resetSnapShot((z_2)object);
+                SearchResultFragment.resetSnapShot((PagedList)object);
                 break;
             }
             case 1: {
@@ -73,7 +53,7 @@ implements Consumer {
                 break;
             }
             case 0: {
-                ((l_2)object).invalidate();
+                ((DataSource)object).invalidate();
             }
         }
     }

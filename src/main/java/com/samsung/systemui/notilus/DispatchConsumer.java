@@ -1,13 +1,10 @@
 package com.samsung.systemui.notilus;
 
-import android.content.Context;
-
-import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Runs one of several callbacks chosen by classId; target must be the type that case casts to, or
- * a ClassCastException is thrown
+ * Runs a callback chosen by classId; target must be the type that case casts to, or a
+ * ClassCastException is thrown
  */
 public final class DispatchConsumer
 implements Consumer {
@@ -22,22 +19,11 @@ implements Consumer {
     @Override
     public final void accept(Object object) {
         switch (this.classId) {
-            default: {
-                TwSearchView.onSearchRunResult((Context)this.target, object);
-                return;
-            }
-            case 2: {
-                NotificationListController.onApplySnapShot((NotificationListController)this.target, (List)object);
-                return;
-            }
             case 1: {
-                NotiCenterPage.onShowNotiItem((NotiCenterPage)this.target, object);
+                // tints the search bar's close button
+                NotiCenterPage.tintTimeImage((NotiCenterPage)this.target, object);
                 return;
             }
-            // Id 0 falls out of the switch to the FilterTabController call; any id other than 0 to
-            // 2 goes to TwSearchView
-            case 0: 
         }
-        FilterTabController.onAppFilterListItem((FilterTabController)this.target, (String)object);
     }
 }

@@ -2,18 +2,13 @@ package com.samsung.systemui.notilus;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.C_2;
-import androidx.preference.G_2;
-
-import com.samsung.systemui.notilus.widget.WidgetAppPickerActivity;
-
-import paging.async.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
 import java.util.function.Function;
 
 /**
- * Chooses one of several mapping functions by classId; any id other than 0 to 4 maps a package
- * name through toCheckedPkg
+ * Chooses one of several mapping functions by classId
  */
 public final class DispatchFunction
 implements Function {
@@ -26,25 +21,20 @@ implements Function {
     @Override
     public final Object apply(Object object) {
         switch (this.classId) {
-            default: {
-                return WidgetAppPickerActivity.toCheckedPkg((String)object);
-            }
             // Returns a new editor; nothing is saved until the caller commits or applies it
             case 4: {
                 return ((SharedPreferences)object).edit();
             }
-            case 3: {
-                return ((G_2)object).b();
-            }
             case 2: {
-                return (z_2)((C_2)object).d();
+                return (PagedList)((LiveData)object).getValue();
             }
             case 1: {
-                return ((z_2)object).j();
+                return ((PagedList)object).getDataSource();
             }
             case 0: {
-                return ((z_2)object).s();
+                return ((PagedList)object).snapshot();
             }
         }
+        throw new IllegalArgumentException("no function " + this.classId);
     }
 }

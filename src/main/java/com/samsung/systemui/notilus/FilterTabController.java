@@ -1,8 +1,5 @@
 package com.samsung.systemui.notilus;
 
-import K1.f_2;
-import K1.i_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -12,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.samsung.systemui.notilus.utils.FontSizeUtils;
@@ -36,18 +31,18 @@ public class FilterTabController {
     /**
      * Only selection is forwarded; unselecting or reselecting a tab notifies nobody.
      */
-    f_2 mOnTabSelectedListener = new f_2() {
+    TabLayout.OnTabSelectedListener mOnTabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void onTabSelected(final i_2 tab) {
+        public void onTabSelected(final TabLayout.Tab tab) {
             mOnTabChangedListener.onTabSelected(tab);
         }
 
         @Override
-        public void onTabUnselected(final i_2 tab) {
+        public void onTabUnselected(final TabLayout.Tab tab) {
         }
 
         @Override
-        public void onTabReselected(final i_2 tab) {
+        public void onTabReselected(final TabLayout.Tab tab) {
         }
     };
 
@@ -78,7 +73,7 @@ public class FilterTabController {
         mContext = context;
         mTabLayout = tabLayout;
         mOnTabChangedListener = onTabChangedListener;
-        mTabLayout.c(mOnTabSelectedListener);
+        mTabLayout.addOnTabSelectedListener(mOnTabSelectedListener);
         final SharedPreferences sharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(mContext);
         sharedPreferences.registerOnSharedPreferenceChangeListener(
@@ -90,17 +85,17 @@ public class FilterTabController {
     }
 
     private void addAllTabItem() {
-        final i_2 tab = mTabLayout.n();
+        final TabLayout.Tab tab = mTabLayout.newTab();
         Resources r = mContext.getResources();
-        tab.b(r.getString(com.samsung.systemui.notilus.R.string.all_tab_text));
-        tab.a = ALL_TAB_TAG;
-        mTabLayout.d(tab, mTabLayout.i.isEmpty());
+        tab.setText(r.getString(com.samsung.systemui.notilus.R.string.all_tab_text));
+        tab.setTag(ALL_TAB_TAG);
+        mTabLayout.addTab(tab, mTabLayout.getTabCount() == 0);
     }
 
     private void addFilterNameItem(final String name) {
-        final i_2 tab = mTabLayout.n();
-        tab.b(name);
-        mTabLayout.d(tab, mTabLayout.i.isEmpty());
+        final TabLayout.Tab tab = mTabLayout.newTab();
+        tab.setText(name);
+        mTabLayout.addTab(tab, mTabLayout.getTabCount() == 0);
     }
 
     private void loadDimnes() {
@@ -111,26 +106,26 @@ public class FilterTabController {
     }
 
     /**
-     * A null filter matches only the tab whose a equals ALL_TAB_TAG. Any other filter matches the
-     * tab whose c equals it. A filter with no matching tab calls a() on no tab.
+     * A null filter matches only the tab whose tag equals ALL_TAB_TAG. Any other filter matches the
+     * tab whose text equals it. A filter with no matching tab selects no tab.
      */
-    private void selectCurrentFilterTab(final String appliedFilter, final i_2 tab) {
+    private void selectCurrentFilterTab(final String appliedFilter, final TabLayout.Tab tab) {
         if (tab == null) {
             return;
         }
         if (appliedFilter == null) {
-            if (ALL_TAB_TAG.equals(tab.a)) {
-                tab.a();
+            if (ALL_TAB_TAG.equals(tab.getTag())) {
+                tab.select();
             }
         } else {
-            if (appliedFilter.equals(tab.c)) {
-                tab.a();
+            if (appliedFilter.equals(tab.getText())) {
+                tab.select();
             }
         }
     }
 
     private void updateFilterItem() {
-        mTabLayout.p();
+        mTabLayout.removeAllTabs();
         addAllTabItem();
         // Rebuilds from scratch. The All tab always comes first, then each filter name once in
         // case-sensitive String order, so "Zoom" sorts before "alpha".
@@ -138,15 +133,14 @@ public class FilterTabController {
     }
 
     /**
-     * Expects child 0 of the TabLayout to be a LinearLayout whose children are LinearLayouts. Each
-     * must hold a ConstraintLayout at index 0, with the icon at 0 and the text at 1. Any other
-     * shape throws ClassCastException.
+     * Expects child 0 of the TabLayout to be a LinearLayout whose children are the tab views
+     * (LinearLayouts), each with the icon at 0 and the text at 1.
      */
     private void updateTabIconLayout() {
         final LinearLayout tabStrip = (LinearLayout) mTabLayout.getChildAt(0);
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             final LinearLayout tabItem = (LinearLayout) tabStrip.getChildAt(i);
-            final ConstraintLayout customTabItem = (ConstraintLayout) tabItem.getChildAt(0);
+            final ViewGroup customTabItem = tabItem;
             updateTabTextLayout(customTabItem);
             updateTabIconLayout(customTabItem);
         }
@@ -173,7 +167,7 @@ public class FilterTabController {
         // Dimensions are re-read on every call, so the relayout below uses the current resources.
         loadDimnes();
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
-            selectCurrentFilterTab(filter, mTabLayout.l(i));
+            selectCurrentFilterTab(filter, mTabLayout.getTabAt(i));
         }
         updateTabIconLayout();
     }
@@ -185,21 +179,21 @@ public class FilterTabController {
 
     public void updateTabTextColor() {
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
-            final i_2 tab = mTabLayout.l(i);
+            final TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if (tab != null) {
-                final TextView tabView = (tab.f == null) && (tab.h != null) ? tab.h.f
-                        : null;
+                // The tab view holds the icon at 0 and the text at 1.
+                final TextView tabView = (tab.getCustomView() == null) && (tab.view != null)
+                        ? (TextView) tab.view.getChildAt(1) : null;
                 if (tabView != null) {
-                    final TabLayout parent = tab.g;
+                    final TabLayout parent = tab.parent;
                     if (parent == null) {
                         throw new IllegalArgumentException("Tab not attached to a TabLayout");
                     }
                     final int selectedTabPosition = parent.getSelectedTabPosition();
                     // Only tabs other than the selected one get the white shadow. With no
                     // selection (-1), every tab with a text view gets it.
-                    if ((selectedTabPosition == -1) || (selectedTabPosition != tab.e)) {
-                        (tab.f == null && tab.h != null ? tab.h.f
-                                : null).setShadowLayer(1.0f, 0.0f, 0, Color.WHITE);
+                    if ((selectedTabPosition == -1) || (selectedTabPosition != tab.getPosition())) {
+                        tabView.setShadowLayer(1.0f, 0.0f, 0, Color.WHITE);
                     }
                 }
             }
@@ -207,6 +201,6 @@ public class FilterTabController {
     }
 
     public static interface OnTabChangedListener {
-        void onTabSelected(final i_2 tab);
+        void onTabSelected(final TabLayout.Tab tab);
     }
 }

@@ -2,6 +2,8 @@ package com.samsung.systemui.notilus;
 
 import android.app.KeyguardManager;
 import android.app.PendingIntent;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -18,8 +20,6 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import com.samsung.android.content.clipboard.SemClipboardManager;
-import com.samsung.android.content.clipboard.data.SemTextClipData;
 import com.samsung.systemui.notilus.utils.Utils;
 
 import java.io.File;
@@ -39,7 +39,7 @@ public class NotiCardOptionMenuTrigger {
     private KeyguardManager mKeyguardManager;
     private Context mContext;
     private View mProgressBar;
-    private SemClipboardManager mClipboardManager;
+    private ClipboardManager mClipboardManager;
     private Callback mCallback;
 
     public interface Callback {
@@ -50,7 +50,7 @@ public class NotiCardOptionMenuTrigger {
         super();
         this.mContext = context;
         // The copy action checks this manager for null before using it.
-        mClipboardManager = (SemClipboardManager) context.getSystemService("semclipboard");
+        mClipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         mKeyguardManager = (KeyguardManager) context.getSystemService(
                 Context.KEYGUARD_SERVICE);
     }
@@ -60,15 +60,14 @@ public class NotiCardOptionMenuTrigger {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if(item.getItemId() == R.id.copy){
-                    SemTextClipData clipData = new SemTextClipData();
                     // The clip is the title, a newline, then the big text if present, else the
                     // content, else an empty string; for example, title "A" with only content "b"
                     // gives "A\nb".
-                    clipData.setText(notiInfo.getTitle()+"\n"+
+                    ClipData clipData = ClipData.newPlainText(null, notiInfo.getTitle()+"\n"+
                             (notiInfo.getBigText() == null ? (notiInfo.getContent() == null?"":notiInfo.getContent()):notiInfo.getBigText()));
 
                     if(mClipboardManager != null) {
-                        mClipboardManager.addClip(mContext, clipData, null);
+                        mClipboardManager.setPrimaryClip(clipData);
                     }
                     return true;
                 } else if (item.getItemId() == R.id.save_image) {
@@ -86,14 +85,11 @@ public class NotiCardOptionMenuTrigger {
                     Intent shareIntent = Intent.createChooser(intent, null);
 
                     // While locked, the chooser cannot open now, so it is wrapped in an immutable
-                    // PendingIntent that the keyguard launches after unlock. FLAG_CANCEL_CURRENT
-                    // replaces any earlier pending share with request code 0. The callback then
-                    // tells the host that the share is under way.
+                    // PendingIntent. FLAG_CANCEL_CURRENT replaces any earlier pending share with
+                    // request code 0. The callback then tells the host that the share is under way.
                     if (mKeyguardManager.isKeyguardLocked()) {
-                        // Launch the chooser once the device is unlocked
                         PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0 , shareIntent,
                                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                        mKeyguardManager.semSetPendingIntentAfterUnlock(pendingIntent,new Intent());
                         if (mCallback != null) {
                             mCallback.onShareSheetExecuting();
                         }

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.L0_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -42,7 +41,6 @@ import dma.DmaUtils;
 import holder.ValueHolder;
 import lambdas.DispatchClickListener;
 import sdkutil.SdkUtils;
-import tabs.FilterTab;
 
 import java.util.Optional;
 
@@ -107,11 +105,6 @@ public class NotiCenterPage extends AppCompatActivity implements FilterTabContro
     }
 
     private void setListRounded() {
-        mListView.semSetRoundedCorners(15);
-        mListView.semSetRoundedCornerColor(
-                15,
-                getResources()
-                        .getColor(ResourceIds.color.noti_center_layout_bottom_background, null));
     }
 
     private void setListenerVocHelper() {
@@ -123,21 +116,15 @@ public class NotiCenterPage extends AppCompatActivity implements FilterTabContro
         Toolbar toolbar;
         toolbar = findViewById(ResourceIds.id.full_toolbar_search);
         toolbar.setVisibility(View.VISIBLE);
-        toolbar.d();
         // Zero the toolbar's content insets
-        L0_2 toolbarState = toolbar.x;
-        toolbarState.h = false;
-        toolbarState.e = 0;
-        toolbarState.a = 0;
-        toolbarState.f = 0;
-        toolbarState.b = 0;
+        toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.n(view);
-        supportActionBar.q();
-        supportActionBar.r();
-        supportActionBar.p(false);
-        supportActionBar.m(
+        supportActionBar.setCustomView(view);
+        supportActionBar.setDisplayShowCustomEnabled(true);
+        supportActionBar.setDisplayShowHomeEnabled(false);
+        supportActionBar.setDisplayShowTitleEnabled(false);
+        supportActionBar.setBackgroundDrawable(
                 new ColorDrawable(
                         getColor(ResourceIds.color.noti_center_layout_background)));
     }
@@ -158,7 +145,7 @@ public class NotiCenterPage extends AppCompatActivity implements FilterTabContro
     }
 
     private void setUpRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         mListView.setLayoutManager(linearLayoutManager);
         mListView.setHasFixedSize(true);
         mNotificationListController.attachAdapter(mListView);
@@ -431,11 +418,11 @@ public class NotiCenterPage extends AppCompatActivity implements FilterTabContro
     }
 
     @Override
-    public void onTabSelected(FilterTab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The "ALL" tag passes a null title to clear the filter; any other tab filters by its
         // visible text.
-        String title = tab.text.toString();
-        Object tag = tab.tag;
+        String title = tab.getText().toString();
+        Object tag = tab.getTag();
         if (tag != null && tag.equals("ALL")) {
             title = null;
         }

@@ -2,12 +2,11 @@ package com.samsung.systemui.notilus;
 
 import android.content.Context;
 
-import paging.async.i_2;
-import paging.async.l_2;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
-public class NotiInfoDataSourceFactory extends i_2 {
+public class NotiInfoDataSourceFactory extends DataSource.Factory {
 
 	Context mContext;
 	NotiInfoPositionalDataSource mSource;
@@ -30,7 +29,7 @@ public class NotiInfoDataSourceFactory extends i_2 {
 	}
 
 	@Override
-	public l_2 create(){
+	public DataSource create(){
 		// The search flag takes priority over the message key. With neither set, an unfiltered
 		// source is built.
 		if (mIsForSearch) {

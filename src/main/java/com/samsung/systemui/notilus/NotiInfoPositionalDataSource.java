@@ -14,11 +14,7 @@ import android.util.Pair;
 
 import com.samsung.systemui.notilus.utils.PictureUtils;
 
-import paging.async.m_2;
-import paging.async.o_2;
-import paging.async.q_2;
-import paging.async.r_2;
-import paging.async.s_2;
+import androidx.paging.ItemKeyedDataSource;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,7 +29,7 @@ import java.util.Locale;
  * fields are shared by every instance, so filter, search and snapshot state set through one
  * instance affects all of them.
  */
-public class NotiInfoPositionalDataSource extends s_2 {
+public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
 
     /**
      * Only resetLimit clears this. While it is true, loadAfter keeps its next position and
@@ -69,8 +65,8 @@ public class NotiInfoPositionalDataSource extends s_2 {
     private boolean mIsForSearch;
     private String mkeyForMessage;
     private String mKeyword;
-    private r_2 mAfterLoadParams;
-    private m_2 mAfterLoadCallback;
+    private ItemKeyedDataSource.LoadParams mAfterLoadParams;
+    private ItemKeyedDataSource.LoadCallback mAfterLoadCallback;
 
     /**
      * Times of the last and first loaded items. loadAfter and loadBefore pass them to the query as
@@ -336,10 +332,10 @@ public class NotiInfoPositionalDataSource extends s_2 {
     private PackageManager mPmUser;
 
     @Override
-    public void loadAfter(r_2 params, m_2 callback){
+    public void loadAfter(ItemKeyedDataSource.LoadParams params, ItemKeyedDataSource.LoadCallback callback){
         try {
-            int start = (Integer) params.a;
-            int size = params.b;
+            int start = (Integer) params.key;
+            int size = params.requestedLoadSize;
             int key = 0;
             // The first new item takes the position after the given key; for example, start 19
             // gives 20.
@@ -358,11 +354,11 @@ public class NotiInfoPositionalDataSource extends s_2 {
             // already ran.
             if(mIsForSearch) {
                 if(sSearchText == null || sSearchText.equals("")) {
-                    callback.a(list);
+                    callback.onResult(list);
                     return;
                 } else {
                     if(cursor == null) {
-                        callback.a(list);
+                        callback.onResult(list);
                         return;
                     }
                 }
@@ -397,7 +393,7 @@ public class NotiInfoPositionalDataSource extends s_2 {
                 // This is overwritten on every item, so only the last position and the callback
                 // remain.
                 if (sIsLimit) {
-                    mAfterLoadParams = new r_2(key, size);
+                    mAfterLoadParams = new ItemKeyedDataSource.LoadParams(key, size);
                     mAfterLoadCallback = callback;
                 }
             }
@@ -406,17 +402,17 @@ public class NotiInfoPositionalDataSource extends s_2 {
                 mNextAfterTime = list.get(list.size() - 1).getLongTime();
             }
             // Any exception is only printed, and the callback is then not called for this request.
-            callback.a(list);
+            callback.onResult(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void loadBefore(r_2 params, m_2 callback) {
+    public void loadBefore(ItemKeyedDataSource.LoadParams params, ItemKeyedDataSource.LoadCallback callback) {
         try {
-            int size = params.b;
-            int end = (Integer) params.a;
+            int size = params.requestedLoadSize;
+            int end = (Integer) params.key;
             Pair<Cursor, Cursor> cursors =
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
                             true, mNextBeforeTime, false);
@@ -426,23 +422,23 @@ public class NotiInfoPositionalDataSource extends s_2 {
             // Positions count down from end - 1. Items are inserted at the front so the page stays
             // in ascending position order.
             int key = end - 1;
-            int firstKey = Math.max(end - params.b, 0);
+            int firstKey = Math.max(end - params.requestedLoadSize, 0);
 
             NotiInfo notiInfo;
             List<NotiInfo> tmp = new ArrayList<>();
             if(mIsForSearch) {
                 if(sSearchText == null || sSearchText.equals("")) {
-                    callback.a(tmp);
+                    callback.onResult(tmp);
                     return;
                 } else {
                     if(cursor == null) {
-                        callback.a(tmp);
+                        callback.onResult(tmp);
                         return;
                     }
                 }
             }
 
-            for (int index = 0 ; index >= size; index++) {
+            for (int index = 0 ; index < size; index++) {
                 try {
                     if (cursor.moveToPosition(index)) {
                         notiInfo = createNotiInfo(cursor);
@@ -469,14 +465,14 @@ public class NotiInfoPositionalDataSource extends s_2 {
             if(!tmp.isEmpty()) {
                 mNextBeforeTime = tmp.get(0).getLongTime();
             }
-            callback.a(tmp);
+            callback.onResult(tmp);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void loadInitial(q_2 params, o_2 callback) {
+    public void loadInitial(ItemKeyedDataSource.LoadInitialParams params, ItemKeyedDataSource.LoadInitialCallback callback) {
         try {
             Pair<Cursor, Cursor> cursors =
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
@@ -486,24 +482,24 @@ public class NotiInfoPositionalDataSource extends s_2 {
             mPictureExceptCursor = cursors.second;
 
             int key = 0;
-            if(params.a != null && !sIsinitialLastKey) {
+            if(params.requestedInitialKey != null && !sIsinitialLastKey) {
                 // A negative requested key is clamped to 0.
-                key = Math.max((Integer)params.a, 0);
+                key = Math.max((Integer)params.requestedInitialKey, 0);
             } else {
                 if(sIsinitialLastKey)
                     sIsinitialLastKey = false;
             }
 
             // For example, key 40 with a load size of 20 reads positions 40 through 59.
-            int lastKey = key + params.b - 1;
+            int lastKey = key + params.requestedLoadSize - 1;
             List<NotiInfo> tmp = new ArrayList<>();
             if(mIsForSearch) {
                 if(sSearchText == null || sSearchText.equals("")) {
-                    callback.a(tmp);
+                    callback.onResult(tmp);
                     return;
                 } else {
                     if(mCursor == null) {
-                        callback.a(tmp);
+                        callback.onResult(tmp);
                         return;
                     }
                 }
@@ -512,7 +508,7 @@ public class NotiInfoPositionalDataSource extends s_2 {
             // Removal pass, done without reading the cursor. Flagged items are dropped, and each
             // later item moves down by the number dropped before it. For example, positions 5, 6,
             // 7 with 6 flagged become 5, 6.
-            if(params.a != null && !mTmp.isEmpty() && sIsRemoving) {
+            if(params.requestedInitialKey != null && !mTmp.isEmpty() && sIsRemoving) {
                 int cnt = 0;
                 for(NotiInfo n : mTmp) {
                     if (n.isRemoving()) {
@@ -529,7 +525,7 @@ public class NotiInfoPositionalDataSource extends s_2 {
                     mNextBeforeTime = tmp.get(0).getLongTime();
                     mNextAfterTime = tmp.get(tmp.size() - 1).getLongTime();
                 }
-                callback.a(tmp);
+                callback.onResult(tmp);
                 return;
             }
 
@@ -537,7 +533,7 @@ public class NotiInfoPositionalDataSource extends s_2 {
             // equals the snapshot head, matching by time only. Those earlier rows are put in
             // front, and snapshot positions shift by their count. If nothing matches, every row is
             // read and the shift is the row count.
-            if(params.a != null && !mTmp.isEmpty() && !sResetSnapShot) {
+            if(params.requestedInitialKey != null && !mTmp.isEmpty() && !sResetSnapShot) {
                 long time = mTmp.get(0).getLongTime();
                 int position;
                 for (position = 0; mCursor.moveToPosition(position); position++) {
@@ -561,7 +557,7 @@ public class NotiInfoPositionalDataSource extends s_2 {
                     mNextAfterTime = tmp.get(tmp.size() - 1).getLongTime();
                 }
 
-                callback.a(tmp);
+                callback.onResult(tmp);
                 return;
             }
             sResetSnapShot = false;
@@ -595,7 +591,7 @@ public class NotiInfoPositionalDataSource extends s_2 {
                 mNextAfterTime = tmp.get(tmp.size() - 1).getLongTime();
             }
 
-            callback.a(tmp);
+            callback.onResult(tmp);
         } catch (Exception e) {
             e.printStackTrace();
         }

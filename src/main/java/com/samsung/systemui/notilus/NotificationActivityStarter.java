@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Opens the launcher activity of a package as a given user. When the keyguard is locked, the
- * launch is deferred until unlock.
+ * launch was handed to Samsung's keyguard for after unlock; stock Android has no such call.
  */
 public class NotificationActivityStarter {
 
@@ -42,20 +42,19 @@ public class NotificationActivityStarter {
 
     /**
      * If the reflective PendingIntent lookup returns null, nothing is launched and the panel stays
-     * open. Otherwise the panel collapses right away while the activity waits for unlock.
+     * open. Otherwise the panel collapses right away.
      */
     private void executeUnlockAndStart(Intent intent, int userId) {
         PendingIntent pendingIntent = null;
         pendingIntent = RefPendingIntent.get().getActivityAsUser(
                 mContext, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, null,
-                UserHandle.semOf(userId));
+                UserHandle.of(userId));
         if (pendingIntent == null) {
             Log.d(TAG, "can not execute activity intent. Reason: reflection failed");
             return;
         }
 
-        mKeyguardManager.semSetPendingIntentAfterUnlock(pendingIntent, new Intent());
         if (mParentPanel != null) {
             mParentPanel.animateCallapsePanel();
         }
@@ -75,7 +74,7 @@ public class NotificationActivityStarter {
             pendingIntent = RefPendingIntent.get().getActivityAsUser(
                             mContext, 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, null,
-                            UserHandle.semOf(userId));
+                            UserHandle.of(userId));
             if (pendingIntent == null) {
                 Log.d(TAG, "can not execute activity intent. Reason: reflection failed");
                 return;
@@ -84,8 +83,6 @@ public class NotificationActivityStarter {
             Intent coverIntent = new Intent();
             coverIntent.putExtra("showCoverToast", true);
             coverIntent.putExtra("ignoreKeyguardState", true);
-
-            mKeyguardManager.semSetPendingIntentAfterUnlock(pendingIntent, coverIntent);
         }
     }
 
@@ -130,7 +127,7 @@ public class NotificationActivityStarter {
                     if (isKeyguardLocked) {
                         executeUnlockAndStart(intent, userId);
                     } else {
-                        RefActivity.get().startActivityAsUser(mContext, intent, UserHandle.semOf(userId));
+                        RefActivity.get().startActivityAsUser(mContext, intent, UserHandle.of(userId));
                     }
                 }
                 break;

@@ -13,10 +13,9 @@ import com.samsung.systemui.notilus.utils.Utils;
 import com.samsung.systemui.notilus.view.CanvasClipRecyclerView;
 import com.samsung.systemui.notilus.widget.WidgetUIManger;
 
-import paging.DataSource;
-import paging.PagedList;
-import paging.PagedListBuilder;
-import paging.PagedListConfig;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,20 +84,18 @@ public class NotificationListController {
     }
 
     public LiveData<PagedList> createNotiPagedList() {
-        final PagedListConfig pagedListConfig = new PagedListConfig(
-                20,
-                20,
-                20,
-                true);
-        // Every call creates a new pool of five threads, used for both executor arguments.
+        final PagedList.Config pagedListConfig = new PagedList.Config.Builder()
+                .setPageSize(20)
+                .setPrefetchDistance(20)
+                .setInitialLoadSizeHint(20)
+                .setEnablePlaceholders(true).build();
+        // Every call creates a new pool of five threads for the loads.
         final ExecutorService executor = Executors.newFixedThreadPool(5);
         if (mNotiInfoDataSourceFactory == null) {
             throw new IllegalArgumentException("DataSource.Factory must be provided");
         }
-        PagedListBuilder pagedListBuilder =
-                new PagedListBuilder(
-                        executor, mNotiInfoDataSourceFactory, pagedListConfig, executor);
-        return pagedListBuilder.liveData;
+        return new LivePagedListBuilder(mNotiInfoDataSourceFactory, pagedListConfig)
+                .setFetchExecutor(executor).build();
     }
 
     public void dismissChild(ContentViewHolder holder) {
@@ -106,8 +103,8 @@ public class NotificationListController {
             NotiCenterDBHelper.getInstance(mContext).delete(holder.dbId);
             ((PagedList) mNotiPagedList.getValue()).stream()
                     .filter(notiInfo -> ((NotiInfo) notiInfo).getDBId() == holder.dbId)
-                    .findFirst().ifPresent(notiInfo -> ((NotiInfo) notiInfo).setDismissed(true));
-            // Taken after the dismissed flag is set, so the snapshot carries it. If no loaded item
+                    .findFirst().ifPresent(notiInfo -> ((NotiInfo) notiInfo).markForDelete());
+            // Taken after the item is marked for delete, so the snapshot carries it. If no loaded item
             // matches dbId, the row is still deleted.
             mNotiInfoDataSourceFactory.setSnapShot(mNotiPagedList.getValue().snapshot(), true);
             mNotiPagedList.getValue().getDataSource().invalidate();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.samsung.systemui.notilus.service.ui.NotilusTriggeredView;
 
@@ -22,7 +22,7 @@ public class RecyclerAdapter extends PagedListAdapter {
 
     private NotilusTriggeredView mParent;
 
-    public RecyclerAdapter(r_2 diffCallback, Context context) {
+    public RecyclerAdapter(DiffUtil.ItemCallback diffCallback, Context context) {
         super(diffCallback);
         mContext = context;
     }

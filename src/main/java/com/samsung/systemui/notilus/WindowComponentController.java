@@ -1,7 +1,5 @@
 package com.samsung.systemui.notilus;
 
-import F0.b_2;
-
 import android.app.SearchManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -21,9 +19,10 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.samsung.android.widget.SemTipPopup;
 import com.samsung.systemui.notilus.R.color;
@@ -38,9 +37,7 @@ import com.samsung.systemui.notilus.settings.NotiCenterSettingsActivity;
 import com.samsung.systemui.notilus.utils.FontSizeUtils;
 import com.samsung.systemui.notilus.utils.Utils;
 
-import app.resources.k_2;
-
-import paging.async.z_2;
+import androidx.paging.PagedList;
 
 /**
  * Ties the clear-all button, clear progress overlay, empty text, search bar and overflow menu to
@@ -127,8 +124,7 @@ public class WindowComponentController implements NotiCenterDBHelper.OnClearAllL
 
     // Shows the popup menu; fails when it cannot be shown at its anchor
     private static void checkMenuAnchor(PopupMenu popupMenu, View view) {
-        if (popupMenu.c.e()) return;
-        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        popupMenu.show();
     }
 
     private void setUpSearchBox(SearchView searchView) {
@@ -195,10 +191,9 @@ public class WindowComponentController implements NotiCenterDBHelper.OnClearAllL
     private void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, style.SeslDialogTheme);
         String title = mContext.getResources().getString(string.delete_all);
-        AlertController.AlertParams params = builder.a;
-        params.d = title;
+        builder.setTitle(title);
         String message = mContext.getResources().getString(string.warn_delete_message);
-        params.f = message;
+        builder.setMessage(message);
 
         String confirmText = mContext.getResources().getString(string.confirm);
         DialogInterface.OnClickListener confirmClick = new DialogInterface.OnClickListener() {
@@ -208,8 +203,7 @@ public class WindowComponentController implements NotiCenterDBHelper.OnClearAllL
                 NotiInfoPositionalDataSource.checkResetSnapShot();
             }
         };
-        params.g = confirmText;
-        params.h = confirmClick;
+        builder.setPositiveButton(confirmText, confirmClick);
 
         String denyText = mContext.getResources().getString(string.deny);
         DialogInterface.OnClickListener denyClick = new DialogInterface.OnClickListener() {
@@ -218,9 +212,8 @@ public class WindowComponentController implements NotiCenterDBHelper.OnClearAllL
                 dialogInterface.dismiss();
             }
         };
-        params.i = denyText;
-        params.j = denyClick;
-        builder.a().show();
+        builder.setNegativeButton(denyText, denyClick);
+        builder.create().show();
     }
 
     /**
@@ -230,15 +223,14 @@ public class WindowComponentController implements NotiCenterDBHelper.OnClearAllL
     public void createPopupMenu() {
         moreMenu = mSearchBar.findViewById(id.overflow_menu);
         moreMenu.setFocusable(true);
-        moreMenu.semSetHoverPopupType(0);
-        L0.a_2.X(moreMenu, mContext.getString(k_2.sesl_action_menu_overflow_description));
+        TooltipCompat.setTooltipText(moreMenu, mContext.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description));
         // The themed context applies the popup style to the menu only, leaving the window theme
         // unchanged
         Context themeWrapper = new ContextThemeWrapper(mContext, style.PopupMenu_LongPress_Notilus);
         PopupMenu popupMenu = new PopupMenu(themeWrapper, moreMenu);
-        popupMenu.b().inflate(menu.noticenter_action_menu, popupMenu.a());
-        popupMenu.c(new b_2(this));
-        moreMenu.setOnClickListener(new Y1.a_2(popupMenu, 8));
+        popupMenu.getMenuInflater().inflate(menu.noticenter_action_menu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(item -> handleMenuItemClick(this, item));
+        moreMenu.setOnClickListener(view -> onMoreMenuClick(popupMenu, view));
     }
 
     /**
@@ -266,11 +258,10 @@ public class WindowComponentController implements NotiCenterDBHelper.OnClearAllL
         }
 
         mRootWindow.setStatusBarColor(originalColor);
-        mRootWindow.setNavigationBarColor(E.a_2.f(middleColor, originalColor));
+        mRootWindow.setNavigationBarColor(ColorUtils.compositeColors(middleColor, originalColor));
     }
 
     public void initWindowBoundary() {
-        mRootWindow.getDecorView().semSetRoundedCorners(0);
     }
 
     @Override
@@ -291,7 +282,7 @@ public class WindowComponentController implements NotiCenterDBHelper.OnClearAllL
     }
 
     @Override
-    public void onSubmitPagedList(z_2 pagedList) {
+    public void onSubmitPagedList(PagedList pagedList) {
         // A null list leaves the empty text and clear-all button as they were
         if (pagedList == null) return;
         if (pagedList.isEmpty()) {
