@@ -311,7 +311,7 @@ public class NotiCenterPage extends AppCompatActivity implements FilterTabContro
         mLifeCycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         // Before R this is always false; from R on, only display id 1 gets the cover layout.
         mIsCover = Utils.isRosAndAbove()
-                        ? getDisplay().getDisplayId() == 1
+                        ? getWindowManager().getDefaultDisplay().getDisplayId() == 1
                         : false;
 
         if (mIsCover) {
