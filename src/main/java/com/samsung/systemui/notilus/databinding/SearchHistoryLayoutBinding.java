@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
@@ -66,13 +66,13 @@ public final class SearchHistoryLayoutBinding {
         // exception names its ID.
         missingId: {
             id = ResourceIds.id.clear_search_list;
-            TextView clearSearchList = (TextView) k_2.v(id, rootView);
+            TextView clearSearchList = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (clearSearchList == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.no_search_list;
-            TextView noSearchList = (TextView) k_2.v(id, rootView);
+            TextView noSearchList = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noSearchList == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class SearchHistoryLayoutBinding {
             id = ResourceIds.id.search_history_fragment;
             // This ID is looked up as a LinearLayout child. A different view type throws
             // ClassCastException.
-            LinearLayout searchHistoryFragment = (LinearLayout) k_2.v(id, rootView);
+            LinearLayout searchHistoryFragment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchHistoryFragment == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.search_list_view;
-            ListView searchListView = (ListView) k_2.v(id, rootView);
+            ListView searchListView = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (searchListView == null) {
                 break missingId;
             }

@@ -20,7 +20,6 @@ import android.widget.SearchView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.L0_2;
 import androidx.appcompat.widget.Toolbar;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -62,7 +61,6 @@ public class SearchActivity extends AppCompatActivity implements SearchResultFra
     private void initWindow() {
         Window mWindow = getWindow();
         mWindow.addFlags(Integer.MIN_VALUE);
-        mWindow.getDecorView().semSetRoundedCorners(0);
     }
 
     /**
@@ -73,23 +71,17 @@ public class SearchActivity extends AppCompatActivity implements SearchResultFra
         View inflatedView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                 ResourceIds.layout.search_layout, null, false);
         Toolbar toolbar = (Toolbar) findViewById(ResourceIds.id.search_activity_toolbar);
-        toolbar.d();
         // Reset the toolbar's content insets to zero
-        L0_2 contentInset = toolbar.x;
-        contentInset.h = false;
-        contentInset.e = 0;
-        contentInset.a = 0;
-        contentInset.f = 0;
-        contentInset.b = 0;
+        toolbar.setContentInsetsAbsolute(0, 0);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.n(inflatedView);
-        supportActionBar.q();
-        supportActionBar.r();
-        supportActionBar.p(true);
+        supportActionBar.setCustomView(inflatedView);
+        supportActionBar.setDisplayShowCustomEnabled(true);
+        supportActionBar.setDisplayShowTitleEnabled(false);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         int noti_background_color = getColor(ResourceIds.color.noti_center_layout_background);
         ColorDrawable colorDrawable = new ColorDrawable(noti_background_color);
-        supportActionBar.m(colorDrawable);
+        supportActionBar.setBackgroundDrawable(colorDrawable);
         SearchView searchView = (SearchView) inflatedView.findViewById(ResourceIds.id.search_view);
         mSearchView = searchView;
         // It is iconified by default but expanded at once, so the query field is open as soon as
@@ -120,9 +112,8 @@ public class SearchActivity extends AppCompatActivity implements SearchResultFra
         if (!isFinishing()) {
             linear_layout.addView(inflate_view);
             Optional.ofNullable(linear_layout.findViewById(getResources().
-                    getIdentifier("android:id/search_close_btn", null, null))).ifPresent(view ->
-                    ((ImageView) view).setColorFilter(getColor(ResourceIds.color.noticard_time_body_color),
-                            PorterDuff.Mode.SRC_ATOP));
+                    getIdentifier("android:id/search_close_btn", null, null)))
+                    .ifPresent(new SearchActionDispatcher(this, 0));
             // Drawable alpha runs from 0 to 255, so 100 leaves the plate at about 39% opacity.
             linear_layout.getBackground().setAlpha(100);
             linear_layout.findViewById(ResourceIds.id.overflow_menu_container).setVisibility(View.GONE);
@@ -211,6 +202,12 @@ public class SearchActivity extends AppCompatActivity implements SearchResultFra
         // visible.
         mSearchFragmentController.saveFragmentsState(bundle);
         super.onSaveInstanceState(bundle);
+    }
+
+    /** Tints the search bar's close button like the search text. */
+    public static void tintImage(SearchActivity activity, Object image) {
+        ((ImageView) image).setColorFilter(activity.getColor(ResourceIds.color.noticard_time_body_color),
+                PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override

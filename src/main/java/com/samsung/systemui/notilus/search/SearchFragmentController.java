@@ -4,10 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.samsung.systemui.notilus.ResourceIds;
-
-import java.util.ArrayList;
 
 /**
  * Switches between the history home fragment and the result fragment. It keeps the last submitted
@@ -27,27 +26,20 @@ public class SearchFragmentController {
      */
     private void fragmentTransition(Fragment fragment1, Fragment fragment2, Runnable runnable) {
         FragmentManager fragmentManager = mFragmentManager;
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.h(fragment2);
-        fragmentTransaction.g(fragment1);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.show(fragment2);
+        fragmentTransaction.hide(fragment1);
         // Keep the transaction off the back stack and run the callback once it is committed
-        if (fragmentTransaction.g) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        fragmentTransaction.h = false;
-        if (fragmentTransaction.q == null) {
-            fragmentTransaction.q = new ArrayList<>();
-        }
-        fragmentTransaction.q.add(runnable);
-        fragmentTransaction.d(false);
+        fragmentTransaction.runOnCommit(runnable);
+        fragmentTransaction.commit();
     }
 
     private void fragmentTransition(Fragment fragment1, Fragment fragment2) {
         FragmentManager fragmentManager = mFragmentManager;
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.h(fragment2);
-        fragmentTransaction.g(fragment1);
-        fragmentTransaction.d(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.show(fragment2);
+        fragmentTransaction.hide(fragment1);
+        fragmentTransaction.commit();
     }
 
     public SearchFragmentController(FragmentManager fm) {
@@ -62,10 +54,10 @@ public class SearchFragmentController {
         mHomeFragment = new SearchHomeFragment();
         mSearchResultFragment = new SearchResultFragment();
         FragmentManager fragmentManager = mFragmentManager;
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.e(ResourceIds.id.fragment_for_search, mHomeFragment, null, 1);
-        fragmentTransaction.e(ResourceIds.id.fragment_for_search_result, mSearchResultFragment, null, 1);
-        fragmentTransaction.d(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.add(ResourceIds.id.fragment_for_search, mHomeFragment);
+        fragmentTransaction.add(ResourceIds.id.fragment_for_search_result, mSearchResultFragment);
+        fragmentTransaction.commit();
         fragmentTransition(mSearchResultFragment, mHomeFragment);
     }
 
@@ -78,21 +70,21 @@ public class SearchFragmentController {
      * container id instead of being created again.
      */
     private void restoreFragments(Bundle savedInstanceState) {
-        mHomeFragment = (SearchHomeFragment) mFragmentManager.A(ResourceIds.id.fragment_for_search);
+        mHomeFragment = (SearchHomeFragment) mFragmentManager.findFragmentById(ResourceIds.id.fragment_for_search);
         mSearchResultFragment =
-                (SearchResultFragment) mFragmentManager.A(ResourceIds.id.fragment_for_search_result);
+                (SearchResultFragment) mFragmentManager.findFragmentById(ResourceIds.id.fragment_for_search_result);
         if (savedInstanceState.getBoolean(KEY_HOME_VISIBLE)) {
             FragmentManager fragmentManager = mFragmentManager;
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.h(mHomeFragment);
-            fragmentTransaction.g(mSearchResultFragment);
-            fragmentTransaction.d(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.show(mHomeFragment);
+            fragmentTransaction.hide(mSearchResultFragment);
+            fragmentTransaction.commit();
         } else {
             FragmentManager fragmentManager = mFragmentManager;
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.h(mSearchResultFragment);
-            fragmentTransaction.g(mHomeFragment);
-            fragmentTransaction.d(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.show(mSearchResultFragment);
+            fragmentTransaction.hide(mHomeFragment);
+            fragmentTransaction.commit();
             // The query is only kept here. Results are rebuilt in activityViewCreateFinished once
             // the result fragment's view exists.
             if (savedInstanceState.getString(KEY_SAVED_QUERY) != null) {

@@ -1,7 +1,5 @@
 package com.samsung.systemui.notilus.search;
 
-import E2.w_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +13,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,10 +33,6 @@ import com.samsung.systemui.notilus.ResourceIds;
 import com.samsung.systemui.notilus.RecyclerAdapter;
 import com.samsung.systemui.notilus.view.DateDividerItemDecoration;
 import com.samsung.systemui.notilus.widget.WidgetUIManger;
-
-import paging.async.u_2;
-import paging.async.y_2;
-import paging.async.z_2;
 
 import java.util.Optional;
 import java.util.concurrent.ExecutorService;
@@ -79,12 +76,12 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
                 // The database row is deleted before invalidate() further down, so any reload that
                 // invalidate() starts runs after the row is gone.
                 NotiCenterDBHelper.getInstance(getActivity()).delete(content.dbId);
-                ((z_2<NotiInfo>) mNotis.getValue()).stream()
+                ((PagedList<NotiInfo>) mNotis.getValue()).stream()
                         .filter(ni -> ni.getDBId() == content.dbId)
                         .findFirst()
                         .ifPresent(new DispatchAction(1));
-                mNotiInfoDataSourceFactory.setSnapShot(((z_2<NotiInfo>) mNotis.getValue()).s(), true);
-                ((z_2<NotiInfo>) mNotis.getValue()).j().invalidate();
+                mNotiInfoDataSourceFactory.setSnapShot(((PagedList<NotiInfo>) mNotis.getValue()).snapshot(), true);
+                ((PagedList<NotiInfo>) mNotis.getValue()).getDataSource().invalidate();
                 WidgetUIManger.getInstance(getContext()).updateRemoteWidget();
             }
 
@@ -125,9 +122,6 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
     }
 
     private void updateLayoutRounded(View v) {
-        v.semSetRoundedCorners(15);
-        v.semSetRoundedCornerColor(15, getResources()
-                .getColor(ResourceIds.color.noti_center_layout_bottom_background, null));
     }
 
     @Override
@@ -211,7 +205,7 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
     }
 
     @Override
-    public void onSubmitPagedList(z_2 result) {
+    public void onSubmitPagedList(PagedList result) {
         // A null result leaves the empty-state text as it was.
         if (result != null) {
             if (result.isEmpty()) {
@@ -233,32 +227,34 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
 
     private void initializePagedList() {
 
-        y_2 config = new y_2(20, 50, 20, true);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(50)
+                .setInitialLoadSizeHint(20).setEnablePlaceholders(true).build();
         // A new pool of five threads is created on each call and passed as both executor arguments
         // of the builder.
         ExecutorService bgExecutor = Executors.newFixedThreadPool(5);
         FragmentActivity activity = getActivity();
         // The view model is requested with the activity's store, factory and creation extras, not
         // the fragment's.
-        mViewModel = new w_2(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(),
-                activity.getDefaultViewModelCreationExtras()).c(SearchViewModel.class);
+        mViewModel = new ViewModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(),
+                activity.getDefaultViewModelCreationExtras()).get(SearchViewModel.class);
 
         // Get the Factory from the ViewModel
         mNotiInfoDataSourceFactory = mViewModel.getNotiInfoDataSourceFactory();
         if (mNotiInfoDataSourceFactory == null) {
             throw new IllegalArgumentException("DataSource.Factory must be provided");
         }
-        u_2 builder =  new u_2(bgExecutor, mNotiInfoDataSourceFactory, config, bgExecutor);
+        LivePagedListBuilder builder = new LivePagedListBuilder(mNotiInfoDataSourceFactory, config)
+                .setFetchExecutor(bgExecutor);
 
         //Continue with the PagedList.Builder
-        mNotis = builder.b;
-        mNotis.observe(SearchResultFragment.this, new Observer<z_2<NotiInfo>>() {
+        mNotis = builder.build();
+        mNotis.observe(SearchResultFragment.this, new Observer<PagedList<NotiInfo>>() {
             @Override
-            public void onChanged(z_2<NotiInfo> noLogNotis) {
+            public void onChanged(PagedList<NotiInfo> noLogNotis) {
                 mListAdapter.submitList(noLogNotis);
                 mListAdapter.notifyDataSetChanged();
-                // The empty-state text shows for a null list and for a list whose h is empty.
-                updateEmptyListFragment(noLogNotis == null || noLogNotis.h.size() == 0);
+                // The empty-state text shows for a null list and for an empty list.
+                updateEmptyListFragment(noLogNotis == null || noLogNotis.size() == 0);
             }
         });
     }
@@ -304,9 +300,9 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
      * The snapshot check runs before invalidate(), so it happens before any reload that
      * invalidate() triggers.
      */
-    public static void resetSnapShot(z_2<NotiInfo> optional){
+    public static void resetSnapShot(PagedList<NotiInfo> optional){
         NotiInfoPositionalDataSource.checkResetSnapShot();
-        optional.j().invalidate();
+        optional.getDataSource().invalidate();
     }
 
     public interface OnFragmentInteractionListener {
