@@ -229,8 +229,8 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
 
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(50)
                 .setInitialLoadSizeHint(20).setEnablePlaceholders(true).build();
-        // A new pool of five threads is created on each call and passed as both executor arguments
-        // of the builder.
+        // A new pool of five threads is created on each call and used as the builder's fetch
+        // executor.
         ExecutorService bgExecutor = Executors.newFixedThreadPool(5);
         FragmentActivity activity = getActivity();
         // The view model is requested with the activity's store, factory and creation extras, not
