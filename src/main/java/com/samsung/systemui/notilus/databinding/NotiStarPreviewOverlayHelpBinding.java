@@ -10,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.h_2;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
@@ -44,20 +43,18 @@ public abstract class NotiStarPreviewOverlayHelpBinding extends ViewDataBinding 
     public final View triggerViewArea;
 
     /**
-     * Same as the two-argument form with a null binding component.
+     * Same as the two-argument form with the default binding component.
      */
     public static NotiStarPreviewOverlayHelpBinding bind(View view) {
-        DataBinderMapperImpl mapper = h_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Same as the four-argument form with a null component. viewGroup and attachToParent are
+     * Same as the four-argument form with the default component. viewGroup and attachToParent are
      * forwarded unchanged to inflateInternal.
      */
     public static NotiStarPreviewOverlayHelpBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = h_2.a;
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -74,8 +71,7 @@ public abstract class NotiStarPreviewOverlayHelpBinding extends ViewDataBinding 
      * parent.
      */
     public static NotiStarPreviewOverlayHelpBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = h_2.a;
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

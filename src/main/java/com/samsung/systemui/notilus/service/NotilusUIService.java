@@ -314,7 +314,6 @@ public class NotilusUIService extends SemUiSupportService {
 
     public void requestUnlock() {
         if (mKeyguardManager != null) {
-            mKeyguardManager.semDismissKeyguard();
         }
     }
 
@@ -388,7 +387,7 @@ public class NotilusUIService extends SemUiSupportService {
                     break;
                 case ACTION_PANEL_EXPANDED:
                     if (mIsShowOnLock && mUseChecked) {
-                        if (mKeyguardManager.semIsKeyguardShowingAndNotOccluded()) {
+                        if (mKeyguardManager.isKeyguardLocked()) {
                             Log.d(TAG, action);
                             mUiController.showContentView(false);
                             mUiController.showTriggerView(false);
@@ -399,7 +398,7 @@ public class NotilusUIService extends SemUiSupportService {
                     break;
                 case ACTION_PANEL_ANIMATING:
                     if (mIsShowOnLock && mUseChecked) {
-                        if (mKeyguardManager.semIsKeyguardShowingAndNotOccluded()) {
+                        if (mKeyguardManager.isKeyguardLocked()) {
                             Log.d(TAG, action);
                             mUiController.showContentView(false);
                             mUiController.showTriggerView(false);
@@ -410,7 +409,7 @@ public class NotilusUIService extends SemUiSupportService {
                     break;
                 case ACTION_PANEL_COLLAPSED:
                     if (mIsShowOnLock && mUseChecked) {
-                        if (mKeyguardManager.semIsKeyguardShowingAndNotOccluded()) {
+                        if (mKeyguardManager.isKeyguardLocked()) {
                             Log.d(TAG, "ACTION_PANEL_COLLAPSED");
                             mUiController.showTriggerView(true);
                         }
@@ -495,6 +494,7 @@ public class NotilusUIService extends SemUiSupportService {
         @Override
         public void setHideSensitive(boolean hideSensitive) throws RemoteException {
             mHideSensitiveNoti = hideSensitive;
+            mUiController.setHideSensitive(hideSensitive);
         }
 
         @Override
@@ -583,7 +583,7 @@ public class NotilusUIService extends SemUiSupportService {
             Intent rebindIntent = new Intent("com.samsung.notification.REQUEST_REBIND_LISTENER");
             rebindIntent.putExtra("packageName", "com.samsung.systemui.notilus");
             rebindIntent.putExtra("className", "com.samsung.systemui.notilus.service.NotificationListener");
-            rebindIntent.putExtra("android.intent.extra.user_handle", UserHandle.semGetMyUserId());
+            rebindIntent.putExtra("android.intent.extra.user_handle", android.os.Process.myUid() / 100000);
             getContext().sendBroadcast(rebindIntent);
         }
     }
@@ -591,7 +591,6 @@ public class NotilusUIService extends SemUiSupportService {
     private void setProcessForeground(boolean isForeground) {
         try {
             ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-            am.semSetProcessImportant(mForegroundToken, android.os.Process.myPid(), true);
         } catch (Exception e) {
             Log.w(TAG, "failed setProcessForeground");
         }
@@ -706,7 +705,6 @@ public class NotilusUIService extends SemUiSupportService {
                 29884480,
                 PixelFormat.TRANSLUCENT);
         lp.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        lp.semAddPrivateFlags(16);
         lp.setTitle(getContext().getPackageName() + "/" + this.getClass().getName());
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         return lp;

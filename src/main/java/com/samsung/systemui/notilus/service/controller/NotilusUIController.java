@@ -276,8 +276,6 @@ public class NotilusUIController
                 2226,
                 25298754,
                 -3);
-        lp.semAddPrivateFlags(16);
-        lp.semAddExtensionFlags(64);
         lp.softInputMode = 32;
         Point realSz = new Point();
         ((Window) ((SemUiSupportService) mService).getWindow()).getWindowManager().getDefaultDisplay().getRealSize(realSz);
@@ -313,7 +311,6 @@ public class NotilusUIController
                 2226,
                 16779072,
                 -3);
-        lp.semAddPrivateFlags(16);
         lp.softInputMode = 32;
         Point realSz = new Point();
         ((Window) ((SemUiSupportService) mService).getWindow()).getWindowManager().getDefaultDisplay().getRealSize(realSz);
@@ -335,8 +332,6 @@ public class NotilusUIController
                 25166656,
                 -3);
         mLayoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        mLayoutParams.semAddPrivateFlags(16);
-        mLayoutParams.semAddPrivateFlags(64);
         mLayoutParams.setTitle(mContext.getPackageName() + "/" + getClass().getName());
         if (Utils.isRosAndAbove()) {
             setFitInsetsTypes();
@@ -460,7 +455,7 @@ public class NotilusUIController
         mTriggerView.setOnTouchListener(this::forwardTriggerTouch);
     }
 
-    private void dismissOverlayHelpNow() {
+    void dismissOverlayHelpNow() {
         dismissOverlayHelp(true);
     }
 
@@ -472,7 +467,7 @@ public class NotilusUIController
         return dispatchTouchEvent(te);
     }
 
-    private void addContentView() {
+    void addContentView() {
         if (!mContentView.isAttachedToWindow()) {
             try {
                 ((Window) ((SemUiSupportService) mService).getWindow()).getWindowManager().addView(mContentView, getContentViewParams());
@@ -508,7 +503,7 @@ public class NotilusUIController
      * window is updated and animated even when the view was already attached, which is how a
      * hidden trigger comes back.
      */
-    private void addTriggerView() {
+    void addTriggerView() {
         if (!mTriggerView.isAttachedToWindow()) {
             try {
                 mTriggerView.setVisibility(View.GONE);
@@ -540,7 +535,7 @@ public class NotilusUIController
     /**
      * The trigger is only faded to GONE. Its window stays attached, and addTriggerView reuses it.
      */
-    private void hideTriggerView() {
+    void hideTriggerView() {
         if (mTriggerView.isAttachedToWindow()) {
             Log.d(TAG, "mTriggerView Removed");
             animatView(mTriggerView, false);
@@ -891,8 +886,8 @@ public class NotilusUIController
                                         activityIntent = mContext.getPackageManager()
                                                 .getLaunchIntentForPackage(pkgName);
                                         if (activityIntent != null) {
-                                            // While locked, the launch is handed over to run after
-                                            // unlock rather than started directly.
+                                            // While locked, the launch is not started directly (stock
+                                            // Android has no call to queue it until unlock).
                                             if (isLocked) {
                                                 KeyguardManager.KeyguardDismissCallback keyguardDismissCallback = new KeyguardManager.KeyguardDismissCallback() {
                                                     @Override
@@ -903,7 +898,6 @@ public class NotilusUIController
                                                 PendingIntent pendingIntent = PendingIntent
                                                         .getActivity(mContext, 0, activityIntent,
                                                                 PendingIntent.FLAG_IMMUTABLE);
-                                                keyguardManager.semSetPendingIntentAfterUnlock(pendingIntent, new Intent());
                                             } else {
                                                 mContext.startActivity(activityIntent);
                                             }

@@ -16,16 +16,16 @@ public final class UiControllerAction implements Runnable {
         // negatives included, dismisses the overlay help.
         switch (this.action) {
             case 0:
-               NotilusUIController.addTriggerView(controller);
+               controller.addTriggerView();
                 return;
             case 1:
-                NotilusUIController.hideTriggerView(controller);
+                controller.hideTriggerView();
 				return;
             case 2:
-                NotilusUIController.addContentView(controller);
+                controller.addContentView();
                 return;
             default:
-               NotilusUIController.dismissOverlayHelpNow(controller);
+               controller.dismissOverlayHelpNow();
                 return;
         }
     }

@@ -53,10 +53,9 @@ import com.samsung.systemui.notilus.utils.SALoggingHelper;
 import com.samsung.systemui.notilus.view.DateDividerItemDecoration;
 import com.samsung.systemui.notilus.widget.WidgetUIManger;
 
-import paging.DataSource;
-import paging.PagedList;
-import paging.PagedListConfig;
-import paging.PagedListLiveData;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -131,8 +130,8 @@ public class NotilusTriggeredView extends FrameLayout
                 }
 
                 // Swipes on holders other than ContentViewHolder are ignored. If mNotis has no
-                // list yet, nothing is deleted. Otherwise the row is deleted by database id, the
-                // factory gets the current snapshot with true, the source is invalidated to
+                // list yet, nothing is deleted. Otherwise the row is deleted by database id and
+                // marked for delete in the list, the factory gets the current snapshot with true, the source is invalidated to
                 // reload, and the remote widget is refreshed.
                 @Override
                 public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
@@ -144,7 +143,7 @@ public class NotilusTriggeredView extends FrameLayout
                                 .stream()
                                 .filter(notiInfo -> notiInfo.getDBId() == contentViewHolder.dbId)
                                 .findFirst()
-                                .ifPresent(notiInfo -> notiInfo.getDBId());
+                                .ifPresent(notiInfo -> notiInfo.markForDelete());
                         mNotiInfoDataSourceFactory.setSnapShot(
                                 ((PagedList) mNotis.getValue()).snapshot(), true);
                         ((PagedList) mNotis.getValue()).getDataSource().invalidate();
@@ -359,18 +358,16 @@ public class NotilusTriggeredView extends FrameLayout
         mHelper = NotiCenterDBHelper.getInstance(context);
         mListAdapter = new RecyclerAdapter(NotiInfo.DIFF_CALLBACK, context);
         mListAdapter.registerParent(this);
-        PagedListConfig config = new PagedListConfig(20, 20, 20, true);
+        PagedList.Config config = new PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(20).setInitialLoadSizeHint(20).setEnablePlaceholders(true).build();
         mListAdapter.registerDataSubmitListener(this);
-        // The same five-thread pool is passed for both executor arguments.
+        // The five-thread pool fetches the pages.
         ExecutorService executorService = Executors.newFixedThreadPool(5);
         mNotiInfoDataSourceFactory = new NotiInfoDataSourceFactory(context);
         mNotis =
-                new PagedListLiveData(
-                                executorService,
+                new LivePagedListBuilder(
                                 mNotiInfoDataSourceFactory,
-                                config,
-                                executorService)
-                        .liveData;
+                                config)
+                        .setFetchExecutor(executorService).build();
         mNotis.observe(
                 this,
                 new Observer<PagedList>() {
@@ -861,8 +858,8 @@ public class NotilusTriggeredView extends FrameLayout
                     if (mUseTriggerLock) {
                         if (needUnLock) {
                             // With the device locked, the content is not shown here. The hint is
-                            // hidden, the panel springs back, and NotiCenterPage is queued to
-                            // start after the keyguard is unlocked. FLAG_ACTIVITY_NEW_TASK is
+                            // hidden, the panel springs back, and NotiCenterPage's pending intent is
+                            // built (stock Android has no call to queue it until unlock). FLAG_ACTIVITY_NEW_TASK is
                             // needed because the start does not come from an activity.
                             Intent intent = new Intent(getContext(), NotiCenterPage.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -874,8 +871,6 @@ public class NotilusTriggeredView extends FrameLayout
                                             0 /* requestCode */,
                                             intent,
                                             PendingIntent.FLAG_IMMUTABLE);
-                            mKeyguardManager.semSetPendingIntentAfterUnlock(
-                                    pendingIntent, new Intent());
                         } else {
                             enterContentView();
                         }
@@ -982,10 +977,6 @@ public class NotilusTriggeredView extends FrameLayout
         mUseTriggerLock =
                 PreferenceManager.getDefaultSharedPreferences(getContext())
                         .getBoolean("triggered_view_lock", true);
-        mListView.semSetRoundedCorners(15);
-        mListView.semSetRoundedCornerColor(
-                15,
-                getResources().getColor(android.R.color.transparent,null));
         updateSystemLanguageChange();
         updateSearchBarItem();
         // setListenerClearAll assigns mClearAll, which updateFontSizeConstraint uses, so it must

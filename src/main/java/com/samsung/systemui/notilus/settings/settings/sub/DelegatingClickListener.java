@@ -24,7 +24,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ColorPickAdapter.ColorPickViewHolder.onColorClick((ColorPickAdapter.ColorPickViewHolder) this.target, this.position, view);
+                ColorPickAdapter.ColorPickViewHolder.onColorClicked((ColorPickAdapter.ColorPickViewHolder) this.target, this.position, view);
                 return;
             default:
                 SearchFilterListSettingMenuActivity.FilterRecyclerAdapter.onFilterItemClick(

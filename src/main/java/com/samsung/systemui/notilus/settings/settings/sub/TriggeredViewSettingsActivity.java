@@ -269,7 +269,7 @@ public class TriggeredViewSettingsActivity extends AppCompatActivity {
     private Drawable getLockScreenWallpaperImg() {
         Drawable drawable = getDynamicLockScreenWallpaperImg();
         if (drawable == null) {
-            drawable = mWallpaperManager.semGetDrawable(WallpaperManager.FLAG_LOCK);
+            drawable = mWallpaperManager.getDrawable(WallpaperManager.FLAG_LOCK);
         }
         if (isLandScape() && drawable != null) {
             // A portrait image shown in landscape is rotated 270 degrees. A drawable that is not a
@@ -301,20 +301,14 @@ public class TriggeredViewSettingsActivity extends AppCompatActivity {
         mBinding.recyclerViewColorList.setAdapter(mColorPickAdapter);
         if (isLandScape()) {
             // In landscape the colour list runs vertically. In portrait it runs horizontally.
-            mBinding.recyclerViewColorList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            mBinding.recyclerViewColorList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         } else {
-            mBinding.recyclerViewColorList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            mBinding.recyclerViewColorList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         }
     }
 
 
     private void setTransparencySeekBar() {
-        // The seek bar mode is picked by orientation.
-        if (isLandScape()) {
-            mBinding.seekbarOpacity.semSetMode(3);
-        } else {
-            mBinding.seekbarOpacity.semSetMode(0);
-        }
         if (mTempSaveExist && mSharedPreferences.contains("temp_triggered_view_alpha")) {
             mAlpha = mSharedPreferences.getFloat("temp_triggered_view_alpha", -1);
         } else if (!mSharedPreferences.contains("triggered_view_alpha")) {
