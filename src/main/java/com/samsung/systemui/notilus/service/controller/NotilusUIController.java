@@ -927,10 +927,10 @@ public class NotilusUIController
 
     public void setHideSensitive(boolean set) {
         if (set) {
-            Optional.ofNullable(mContentView.findViewById(R.id.hide_content_alert_set))
+            Optional.<View>ofNullable(mContentView.findViewById(R.id.hide_content_alert_set))
                     .ifPresent(alertSet -> alertSet.setVisibility(View.VISIBLE));
         } else {
-            Optional.ofNullable(mContentView.findViewById(R.id.hide_content_alert_set))
+            Optional.<View>ofNullable(mContentView.findViewById(R.id.hide_content_alert_set))
                     .ifPresent(alertSet -> alertSet.setVisibility(View.INVISIBLE));
         }
         mContentView.setHideSensitive(set);
