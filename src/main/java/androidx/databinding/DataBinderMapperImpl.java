@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The mapper DataBindingUtil loads by this name (the data-binding compiler writes it in an app
- * build): it merges the app's own mapper, which in turn adds the library adapters' mapper.
+ * The mapper that DataBindingUtil loads by this name; the data binding compiler writes it into each
+ * app. It joins the app's own mapper, which also brings in the base adapters' mapper.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {

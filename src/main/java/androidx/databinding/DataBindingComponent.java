@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The binding-component type that the data-binding compiler writes in an app build; this app
- * declares no binding adapters, so it has no members.
+ * The data binding compiler writes this interface into each app; this app's layouts declare no
+ * binding adapters that need a component, so it has no members.
  */
 public interface DataBindingComponent {
 }

@@ -43,18 +43,20 @@ public abstract class NotiStarPreviewOverlayHelpBinding extends ViewDataBinding 
     public final View triggerViewArea;
 
     /**
-     * Same as the two-argument form with the default binding component.
+     * Same as the two-argument form with a null binding component.
      */
     public static NotiStarPreviewOverlayHelpBinding bind(View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
+        Object component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     /**
-     * Same as the four-argument form with the default component. viewGroup and attachToParent are
+     * Same as the four-argument form with a null component. viewGroup and attachToParent are
      * forwarded unchanged to inflateInternal.
      */
     public static NotiStarPreviewOverlayHelpBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+        Object component = DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, viewGroup, attachToParent, component);
     }
 
     /**
@@ -71,7 +73,8 @@ public abstract class NotiStarPreviewOverlayHelpBinding extends ViewDataBinding 
      * parent.
      */
     public static NotiStarPreviewOverlayHelpBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+        Object component = DataBindingUtil.getDefaultComponent();
+        return inflate(layoutInflater, component);
     }
 
     @Deprecated
