@@ -27,8 +27,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 ColorPickAdapter.ColorPickViewHolder.onColorClicked((ColorPickAdapter.ColorPickViewHolder) this.target, this.position, view);
                 return;
             default:
-                SearchFilterListSettingMenuActivity.FilterRecyclerAdapter.onFilterItemClick(
-                        (SearchFilterListSettingMenuActivity.FilterRecyclerAdapter) this.target, this.position, view);
+                ((SearchFilterListSettingMenuActivity.FilterRecyclerAdapter) this.target).dispatchRowClick(this.position, view);
                 return;
         }
     }

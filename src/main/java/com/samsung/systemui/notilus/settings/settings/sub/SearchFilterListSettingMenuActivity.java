@@ -523,7 +523,7 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
             }
         }
 
-        private void dispatchRowClick(int position, View view) {
+        void dispatchRowClick(int position, View view) {
             mCallback.onRowClick(view, position);
         }
 

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.samsung.systemui.notilus.R;
 
@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 /** J12: the lock-screen entry-mark editor and its first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 public class TriggeredViewSettingsActivityTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private SharedPreferences prefs;
 
     @Before
