@@ -95,7 +95,7 @@ public class TriggeredViewSettingsActivity extends AppCompatActivity {
         return null;
     }
 
-    private static void makeDecoderMutable(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
+    static void makeDecoderMutable(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
         // Asks the decoder for a mutable bitmap instead of a hardware or immutable one.
         decoder.setMutableRequired(true);
     }
