@@ -1,5 +1,6 @@
 // Stand-in for Samsung's com.samsung.android.app.SemUiSupportService: a Service that owns a Window
-// (with the service's WindowManager) and receives that window's key and touch events.
+// (with the service's WindowManager) and receives that window's key and touch events. Like an
+// activity, it runs under the application's theme, so the views it inflates are themed.
 package com.samsung.android.app;
 
 import android.app.Service;
@@ -22,6 +23,9 @@ public abstract class SemUiSupportService extends Service implements Window.Call
     @Override
     public void onCreate() {
         super.onCreate();
+        if (getApplicationInfo().theme != 0) {
+            setTheme(getApplicationInfo().theme);
+        }
         getWindow();
     }
 
