@@ -24,11 +24,10 @@ public final class DelegatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ColorPickAdapter.ColorPickViewHolder.onColorClick((ColorPickAdapter.ColorPickViewHolder) this.target, this.position, view);
+                ColorPickAdapter.ColorPickViewHolder.onColorClicked((ColorPickAdapter.ColorPickViewHolder) this.target, this.position, view);
                 return;
             default:
-                SearchFilterListSettingMenuActivity.FilterRecyclerAdapter.onFilterItemClick(
-                        (SearchFilterListSettingMenuActivity.FilterRecyclerAdapter) this.target, this.position, view);
+                ((SearchFilterListSettingMenuActivity.FilterRecyclerAdapter) this.target).dispatchRowClick(this.position, view);
                 return;
         }
     }
