@@ -2,6 +2,7 @@ package com.samsung.systemui.notilus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The history DB rules that J1 and J4 rest on: retention purge, delete one, delete the listed rows. */
+/** The history DB rules J1, J3 and J4 rest on: retention purge, delete one, delete the listed rows, filter tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class NotiCenterDBHelperTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -45,6 +46,7 @@ public class NotiCenterDBHelperTest {
         cv.put("time", time);
         cv.put("smallIcon", new byte[]{1});
         cv.put("notification_when", picturePath);
+        cv.put("suffix", title);
         return helper.getWritableDatabase().insert("notification", null, cv);
     }
 
@@ -122,5 +124,20 @@ public class NotiCenterDBHelperTest {
 
         assertEquals(List.of("h1"), titles());
         assertEquals(List.of("start", "complete"), events);
+    }
+
+    @Test
+    public void filterTabListsRowsWithItsKeywordAndAnUnknownFilterNone() throws Exception {
+        row("a", "team meeting", 1000, null);
+        row("a", "lunch", 2000, null);
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putStringSet("pref_search_filter_list", Collections.singleton("Work"))
+                .putStringSet("pref_search_filter_list:Work", Collections.singleton("meet")).commit();
+
+        Cursor c = helper.searchCursor("", "Work", false, 0, true);
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        assertEquals("team meeting", c.getString(c.getColumnIndex("title")));
+        assertNull(helper.searchCursor("", "Removed filter", false, 0, true));
     }
 }
