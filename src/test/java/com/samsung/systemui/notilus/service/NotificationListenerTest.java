@@ -78,6 +78,7 @@ public class NotificationListenerTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        awaitWorkers(); // an earlier test's late insert would land in this test's database
         resetSingletons();
         installLauncherApp(context, CHAT);
         installLauncherApp(context, MAIL);
