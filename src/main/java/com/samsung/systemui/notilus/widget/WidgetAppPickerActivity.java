@@ -360,7 +360,7 @@ public class WidgetAppPickerActivity extends SettingsBaseSubMenuActivity {
                 @Override
                 public boolean onMenuItemActionCollapse(MenuItem menuItem) {
                     if (mAppBarLayout != null) {
-                        mAppBarLayout.i(false, true, true);
+                        mAppBarLayout.setExpanded(false, true);
                     }
                     return true;
                 }
@@ -368,7 +368,7 @@ public class WidgetAppPickerActivity extends SettingsBaseSubMenuActivity {
                 @Override
                 public boolean onMenuItemActionExpand(MenuItem menuItem) {
                     if (mAppBarLayout != null) {
-                        mAppBarLayout.i(false, true, true);
+                        mAppBarLayout.setExpanded(false, true);
                     }
                     return true;
                 }
@@ -419,6 +419,7 @@ public class WidgetAppPickerActivity extends SettingsBaseSubMenuActivity {
                     public void onStateAllChanged(boolean isChecked) {
                         if (mIsAppPickerInitialized) {
                             mStateMap.replaceAll((k, v) -> isChecked);
+                            mStateMap.put(ALL_APPS_STRING, isChecked);
                             refreshChoiceButton(WidgetAppPickerActivity.this);
                         }
                     }
