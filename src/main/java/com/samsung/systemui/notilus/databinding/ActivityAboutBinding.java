@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -135,31 +135,31 @@ public final class ActivityAboutBinding {
         // views reaches the constructor.
         missingId: {
             id = com.samsung.systemui.notilus.ResourceIds.id.app_icon;
-            ImageView appIcon = (ImageView) k_2.v(id, rootView);
+            ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (appIcon == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.appbar;
-            AppBarLayout appbar = (AppBarLayout) k_2.v(id, rootView);
+            AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.collapsed_app_icon;
-            ImageView collapsedAppIcon = (ImageView) k_2.v(id, rootView);
+            ImageView collapsedAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (collapsedAppIcon == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.collapsed_title;
-            TextView collapsedTitle = (TextView) k_2.v(id, rootView);
+            TextView collapsedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (collapsedTitle == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.collapsed_title_frame;
-            LinearLayout collapsedTitleFrame = (LinearLayout) k_2.v(id, rootView);
+            LinearLayout collapsedTitleFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsedTitleFrame == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.collapsing_app_bar;
-            CollapsingToolbarLayout collapsingAppBar = (CollapsingToolbarLayout) k_2.v(id, rootView);
+            CollapsingToolbarLayout collapsingAppBar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingAppBar == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.dev_members_frame;
-            LinearLayout devMembersFrame = (LinearLayout) k_2.v(id, rootView);
+            LinearLayout devMembersFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (devMembersFrame == null) break missingId;
 
             // mainView needs no lookup because it is the root itself. This cast throws
@@ -167,39 +167,39 @@ public final class ActivityAboutBinding {
             CoordinatorLayout mainView = (CoordinatorLayout) rootView;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.osl;
-            TextView osl = (TextView) k_2.v(id, rootView);
+            TextView osl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (osl == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.permission;
-            TextView permission = (TextView) k_2.v(id, rootView);
+            TextView permission = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (permission == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.terms;
-            TextView terms = (TextView) k_2.v(id, rootView);
+            TextView terms = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (terms == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.thanks_to;
-            TextView thanksTo = (TextView) k_2.v(id, rootView);
+            TextView thanksTo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thanksTo == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.title;
-            TextView title = (TextView) k_2.v(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.title_frame;
-            LinearLayout titleFrame = (LinearLayout) k_2.v(id, rootView);
+            LinearLayout titleFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleFrame == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.toolbar;
-            Toolbar toolbar = (Toolbar) k_2.v(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.version;
-            TextView version = (TextView) k_2.v(id, rootView);
+            TextView version = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (version == null) break missingId;
 
             id = com.samsung.systemui.notilus.ResourceIds.id.version_bottom;
-            TextView versionBottom = (TextView) k_2.v(id, rootView);
+            TextView versionBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (versionBottom == null) break missingId;
 
             return new ActivityAboutBinding((CoordinatorLayout) rootView, appIcon, appbar,

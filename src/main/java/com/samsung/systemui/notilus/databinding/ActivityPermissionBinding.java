@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -84,25 +84,25 @@ public final class ActivityPermissionBinding implements ViewBinding {
       ScrollView activityPermission = (ScrollView) rootView;
 
       id = ResourceIds.id.battery_optimize_button;
-      Button batteryOptimizeButton = (Button) k_2.v(id, rootView);
+      Button batteryOptimizeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimizeButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.battery_optimize_container;
-      LinearLayout batteryOptimizeContainer = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout batteryOptimizeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (batteryOptimizeContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.permission_item_container;
-      LinearLayout permissionItemContainer = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout permissionItemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (permissionItemContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.start;
-      Button start = (Button) k_2.v(id, rootView);
+      Button start = (Button) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }

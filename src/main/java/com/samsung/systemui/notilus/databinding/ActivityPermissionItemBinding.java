@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -70,19 +70,19 @@ public final class ActivityPermissionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.permission_content;
-      TextView permissionContent = (TextView) k_2.v(id, rootView);
+      TextView permissionContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.permission_icon;
-      ImageView permissionIcon = (ImageView) k_2.v(id, rootView);
+      ImageView permissionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (permissionIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.permission_title;
-      TextView permissionTitle = (TextView) k_2.v(id, rootView);
+      TextView permissionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (permissionTitle == null) {
         break missingId;
       }

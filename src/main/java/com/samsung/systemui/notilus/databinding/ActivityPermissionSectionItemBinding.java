@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -57,7 +57,7 @@ public final class ActivityPermissionSectionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.section_title;
-      TextView sectionTitle = (TextView) k_2.v(id, rootView);
+      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -59,7 +59,7 @@ public final class ApplicationSettingToolbarBinding implements ViewBinding {
       // A missing switch_all view is reported as a NullPointerException carrying its resource
       // name.
       id = ResourceIds.id.switch_all;
-      TextView switchAll = (TextView) k_2.v(id, rootView);
+      TextView switchAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switchAll == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -59,7 +59,7 @@ public final class EntrymarkSettingPreviewBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup so that the error path below can name this view.
       id = ResourceIds.id.wallpaper;
-      ImageView wallpaper = (ImageView) k_2.v(id, rootView);
+      ImageView wallpaper = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wallpaper == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -62,13 +62,13 @@ public final class FilterAddListSettingMenuAppBarBinding implements ViewBinding 
     int id;
     missingId: {
       id = ResourceIds.id.filter_cancel_text_view;
-      TextView filterCancelTextView = (TextView) k_2.v(id, rootView);
+      TextView filterCancelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterCancelTextView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.filter_save_text_view;
-      TextView filterSaveTextView = (TextView) k_2.v(id, rootView);
+      TextView filterSaveTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterSaveTextView == null) {
         break missingId;
       }

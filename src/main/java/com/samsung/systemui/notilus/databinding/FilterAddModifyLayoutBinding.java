@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -90,13 +90,13 @@ public final class FilterAddModifyLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.app_filter_button;
-      TextView appFilterButton = (TextView) k_2.v(id, rootView);
+      TextView appFilterButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appFilterButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.application_number_indicator;
-      TextView applicationNumberIndicator = (TextView) k_2.v(id, rootView);
+      TextView applicationNumberIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applicationNumberIndicator == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class FilterAddModifyLayoutBinding implements ViewBinding {
       // itemPlusButton is cast as a TextView, not a Button. A view of another type under this id
       // throws ClassCastException rather than the missing-view error.
       id = ResourceIds.id.item_plus_button;
-      TextView itemPlusButton = (TextView) k_2.v(id, rootView);
+      TextView itemPlusButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPlusButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progress_icon;
-      ProgressBar progressIcon = (ProgressBar) k_2.v(id, rootView);
+      ProgressBar progressIcon = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.search_add_edit;
-      EditText searchAddEdit = (EditText) k_2.v(id, rootView);
+      EditText searchAddEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchAddEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.id.search_add_filter_name;
-      TextView searchAddFilterName = (TextView) k_2.v(id, rootView);
+      TextView searchAddFilterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchAddFilterName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.settings_item_container;
-      LinearLayout settingsItemContainer = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout settingsItemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsItemContainer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -71,13 +71,13 @@ public final class FilterListSettingMenuAppBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.app_ic_back;
-      ImageView appIcBack = (ImageView) k_2.v(id, rootView);
+      ImageView appIcBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcBack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.delete_selected;
-      TextView deleteSelected = (TextView) k_2.v(id, rootView);
+      TextView deleteSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteSelected == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class FilterListSettingMenuAppBarBinding implements ViewBinding {
       id = ResourceIds.id.select_all_check;
       // A view with this id that is not a CheckBox throws ClassCastException, not the missing-view
       // NullPointerException.
-      CheckBox selectAllCheck = (CheckBox) k_2.v(id, rootView);
+      CheckBox selectAllCheck = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectAllCheck == null) {
         break missingId;
       }

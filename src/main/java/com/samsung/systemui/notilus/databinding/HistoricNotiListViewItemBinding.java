@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.R;
@@ -84,25 +84,25 @@ public final class HistoricNotiListViewItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.historic_noti_icon;
-      ImageView historicNotiIcon = (ImageView) k_2.v(R.id.historic_noti_icon, rootView);
+      ImageView historicNotiIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.historic_noti_icon);
       if (historicNotiIcon == null) {
         break missingId;
       }
 
       id = R.id.historic_noti_picture;
-      ImageView historicNotiPicture = (ImageView) k_2.v(R.id.historic_noti_picture, rootView);
+      ImageView historicNotiPicture = (ImageView) ViewBindings.findChildViewById(rootView, R.id.historic_noti_picture);
       if (historicNotiPicture == null) {
         break missingId;
       }
 
       id = R.id.historic_noti_text;
-      TextView historicNotiText = (TextView) k_2.v(R.id.historic_noti_text, rootView);
+      TextView historicNotiText = (TextView) ViewBindings.findChildViewById(rootView, R.id.historic_noti_text);
       if (historicNotiText == null) {
         break missingId;
       }
 
       id = R.id.historic_noti_title;
-      TextView historicNotiTitle = (TextView) k_2.v(R.id.historic_noti_title, rootView);
+      TextView historicNotiTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.historic_noti_title);
       if (historicNotiTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.R;
@@ -67,7 +67,7 @@ public final class ItemColorPickBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.circle_pick;
-      ImageView circlePick = (ImageView) k_2.v(R.id.circle_pick, rootView);
+      ImageView circlePick = (ImageView) ViewBindings.findChildViewById(rootView, R.id.circle_pick);
       if (circlePick == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ItemColorPickBinding implements ViewBinding {
 
       id = R.id.item_color_pick;
       // This uses R.id.item_color_pick, a child view, not the layout of the same name.
-      FrameLayout itemColorPick = (FrameLayout) k_2.v(R.id.item_color_pick, rootView);
+      FrameLayout itemColorPick = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.item_color_pick);
       if (itemColorPick == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.R;
@@ -73,19 +73,19 @@ public final class LayoutDeveloperProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dev_comment;
-      TextView devComment = (TextView) k_2.v(R.id.dev_comment, rootView);
+      TextView devComment = (TextView) ViewBindings.findChildViewById(rootView, R.id.dev_comment);
       if (devComment == null) {
         break missingId;
       }
 
       id = R.id.dev_image;
-      ImageView devImage = (ImageView) k_2.v(R.id.dev_image, rootView);
+      ImageView devImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.dev_image);
       if (devImage == null) {
         break missingId;
       }
 
       id = R.id.dev_name;
-      TextView devName = (TextView) k_2.v(R.id.dev_name, rootView);
+      TextView devName = (TextView) ViewBindings.findChildViewById(rootView, R.id.dev_name);
       if (devName == null) {
         break missingId;
       }

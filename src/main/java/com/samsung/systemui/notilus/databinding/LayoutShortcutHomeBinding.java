@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.R;
@@ -59,7 +59,7 @@ public final class LayoutShortcutHomeBinding implements ViewBinding {
       // This is a framework id, so a miss is reported as android:id/title, not under the app's
       // package.
       id = android.R.id.title;
-      TextView title = (TextView) k_2.v(android.R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, android.R.id.title);
       if (title == null) {
         break missingId;
       }

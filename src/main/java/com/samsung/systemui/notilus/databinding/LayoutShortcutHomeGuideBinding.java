@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.R;
@@ -59,7 +59,7 @@ public final class LayoutShortcutHomeGuideBinding implements ViewBinding {
     missingId: {
       // A miss is reported as android:id/summary, the framework resource name.
       id = android.R.id.summary;
-      TextView summary = (TextView) k_2.v(android.R.id.summary, rootView);
+      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, android.R.id.summary);
       if (summary == null) {
         break missingId;
       }

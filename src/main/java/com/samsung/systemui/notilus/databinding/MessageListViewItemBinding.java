@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.R;
@@ -63,7 +63,7 @@ public final class MessageListViewItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.message_text;
-      TextView messageText = (TextView) k_2.v(R.id.message_text, rootView);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.message_text);
       if (messageText == null) {
         break missingId;
       }

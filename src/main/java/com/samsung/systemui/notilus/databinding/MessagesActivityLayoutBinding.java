@@ -9,7 +9,7 @@ import android.widget.Toolbar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -79,19 +79,19 @@ public final class MessagesActivityLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_jump_button;
-      Button appJumpButton = (Button) k_2.v(R.id.app_jump_button, rootView);
+      Button appJumpButton = (Button) ViewBindings.findChildViewById(rootView, R.id.app_jump_button);
       if (appJumpButton == null) {
         break missingId;
       }
 
       id = R.id.messages_activity_toolbar;
-      Toolbar messagesActivityToolbar = (Toolbar) k_2.v(R.id.messages_activity_toolbar, rootView);
+      Toolbar messagesActivityToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.messages_activity_toolbar);
       if (messagesActivityToolbar == null) {
         break missingId;
       }
 
       id = R.id.messages_container;
-      FrameLayout messagesContainer = (FrameLayout) k_2.v(R.id.messages_container, rootView);
+      FrameLayout messagesContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.messages_container);
       if (messagesContainer == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class MessagesActivityLayoutBinding implements ViewBinding {
       id = R.id.messages_list;
       // A view of the wrong type here fails with ClassCastException, not the missing-view message,
       // which covers null only.
-      RecyclerView messagesList = (RecyclerView) k_2.v(R.id.messages_list, rootView);
+      RecyclerView messagesList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.messages_list);
       if (messagesList == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.R;
@@ -77,13 +77,13 @@ public final class MoreButtonLayoutBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // Kept as a plain View with no cast, so any view class may carry this id.
-      View divider = k_2.v(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.overflow_menu;
-      ImageView overflowMenu = (ImageView) k_2.v(R.id.overflow_menu, rootView);
+      ImageView overflowMenu = (ImageView) ViewBindings.findChildViewById(rootView, R.id.overflow_menu);
       if (overflowMenu == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class MoreButtonLayoutBinding implements ViewBinding {
       LinearLayout overflowMenuContainer = (LinearLayout) rootView;
 
       id = R.id.update_badge;
-      TextView updateBadge = (TextView) k_2.v(R.id.update_badge, rootView);
+      TextView updateBadge = (TextView) ViewBindings.findChildViewById(rootView, R.id.update_badge);
       if (updateBadge == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SeslProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.picker.widget.SeslAppPickerSelectLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -96,27 +96,27 @@ public final class NoclearAppSettingBinding implements ViewBinding {
       id = R.id.app_bar;
       // A wrong view type under any of these ids throws ClassCastException, which the missing-id
       // message does not cover.
-      AppBarLayout appBar = (AppBarLayout) k_2.v(R.id.app_bar, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.app_bar);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.apppickerview;
       SeslAppPickerSelectLayout apppickerview =
-          (SeslAppPickerSelectLayout) k_2.v(R.id.apppickerview, rootView);
+          (SeslAppPickerSelectLayout) ViewBindings.findChildViewById(rootView, R.id.apppickerview);
       if (apppickerview == null) {
         break missingId;
       }
 
       id = R.id.collapsing_app_bar;
       CollapsingToolbarLayout collapsingAppBar =
-          (CollapsingToolbarLayout) k_2.v(R.id.collapsing_app_bar, rootView);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapsing_app_bar);
       if (collapsingAppBar == null) {
         break missingId;
       }
 
       id = R.id.load_progress_bar;
-      SeslProgressBar loadProgressBar = (SeslProgressBar) k_2.v(R.id.load_progress_bar, rootView);
+      SeslProgressBar loadProgressBar = (SeslProgressBar) ViewBindings.findChildViewById(rootView, R.id.load_progress_bar);
       if (loadProgressBar == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class NoclearAppSettingBinding implements ViewBinding {
       CoordinatorLayout settingHome = (CoordinatorLayout) rootView;
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) k_2.v(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

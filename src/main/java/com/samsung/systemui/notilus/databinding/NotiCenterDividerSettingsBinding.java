@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -59,16 +59,16 @@ public final class NotiCenterDividerSettingsBinding {
     public static NotiCenterDividerSettingsBinding bind(View view) {
         // id holds the last looked-up view id so the exception can name the missing view
         int id = ResourceIds.id.app_bar;
-        AppBarLayout appBarLayout = (AppBarLayout) k_2.v(id, view);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
             id = ResourceIds.id.collapsing_app_bar;
-            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) k_2.v(id, view);
+            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, id);
             if (collapsingToolbarLayout != null) {
                 // rootView and settingHome are this same object. The cast throws
                 // ClassCastException if the root is not a CoordinatorLayout.
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                 id = ResourceIds.id.toolbar;
-                Toolbar toolbar = (Toolbar) k_2.v(id, view);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                     return new NotiCenterDividerSettingsBinding(coordinatorLayout, appBarLayout, collapsingToolbarLayout, coordinatorLayout, toolbar);
                 }

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.samsung.systemui.notilus.ResourceIds;
@@ -79,44 +79,44 @@ public final class NotiCenterLayoutBinding {
     }
 
     /**
-     * Each step passes id to k_2.v and continues only on a non-null result. The exception
-     * therefore names the first id that failed, and later ids go unchecked. A new field needs a
+     * Each step passes id to ViewBindings.findChildViewById and continues only on a non-null
+     * result. The exception therefore names the first id that failed, and later ids go unchecked. A new field needs a
      * step in this chain and a constructor argument in the matching position.
      */
     public static NotiCenterLayoutBinding bind(View view) {
         // id holds the last looked-up view id so the exception can name the missing view
         int id = ResourceIds.id.clear_all;
-        TextView clearAll = (TextView) k_2.v(id, view);
+        TextView clearAll = (TextView) ViewBindings.findChildViewById(view, id);
         if (clearAll != null) {
             id = ResourceIds.id.clear_all_progress;
-            LinearLayout clearAllProgress = (LinearLayout) k_2.v(id, view);
+            LinearLayout clearAllProgress = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (clearAllProgress != null) {
                 id = ResourceIds.id.clear_all_progress_text;
-                TextView clearAllProgressText = (TextView) k_2.v(id, view);
+                TextView clearAllProgressText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (clearAllProgressText != null) {
                     id = ResourceIds.id.empty_notification_text;
-                    TextView emptyNotificationText = (TextView) k_2.v(id, view);
+                    TextView emptyNotificationText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (emptyNotificationText != null) {
                         id = ResourceIds.id.full_toolbar_search;
                         // The local is named toolbar but fills the fullToolbarSearch field.
-                        Toolbar toolbar = (Toolbar) k_2.v(id, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             id = ResourceIds.id.grid_container;
-                            LinearLayout gridContainer = (LinearLayout) k_2.v(id, view);
+                            LinearLayout gridContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (gridContainer != null) {
                                 id = ResourceIds.id.grid_first_search;
-                                LinearLayout gridFirstSearch = (LinearLayout) k_2.v(id, view);
+                                LinearLayout gridFirstSearch = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (gridFirstSearch != null) {
                                     id = ResourceIds.id.grid_scroll;
-                                    ScrollView gridScroll = (ScrollView) k_2.v(id, view);
+                                    ScrollView gridScroll = (ScrollView) ViewBindings.findChildViewById(view, id);
                                     if (gridScroll != null) {
                                         id = ResourceIds.id.grid_second_search;
-                                        LinearLayout gridSecondSearch = (LinearLayout) k_2.v(id, view);
+                                        LinearLayout gridSecondSearch = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (gridSecondSearch != null) {
                                             id = ResourceIds.id.navigation_bar;
                                             // Kept as a plain View with no cast, so any view type
                                             // under this id is accepted.
-                                            View navigationBar = k_2.v(id, view);
+                                            View navigationBar = ViewBindings.findChildViewById(view, id);
                                             if (navigationBar != null) {
                                                 // The root is cast only after the earlier ids
                                                 // succeed. A missing child is reported before a
@@ -124,13 +124,13 @@ public final class NotiCenterLayoutBinding {
                                                 // ClassCastException.
                                                 LinearLayout notiCenterLayout = (LinearLayout) view;
                                                 id = ResourceIds.id.noti_center_list_view;
-                                                CanvasClipRecyclerView notiCenterListView = (CanvasClipRecyclerView) k_2.v(id, view);
+                                                CanvasClipRecyclerView notiCenterListView = (CanvasClipRecyclerView) ViewBindings.findChildViewById(view, id);
                                                 if (notiCenterListView != null) {
                                                     id = ResourceIds.id.tabs;
-                                                    TabLayout tabs = (TabLayout) k_2.v(id, view);
+                                                    TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, id);
                                                     if (tabs != null) {
                                                         id = ResourceIds.id.voc_helper;
-                                                        TextView vocHelper = (TextView) k_2.v(id, view);
+                                                        TextView vocHelper = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (vocHelper != null) {
                                                             // notiCenterLayout is passed twice, once as rootView
                                                             // and once as its own field.

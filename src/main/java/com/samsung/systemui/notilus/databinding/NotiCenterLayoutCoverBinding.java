@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.samsung.systemui.notilus.ResourceIds;
@@ -87,50 +87,50 @@ public final class NotiCenterLayoutCoverBinding {
     public static NotiCenterLayoutCoverBinding bind(View view) {
         // id holds the last looked-up view id so the exception can name the missing view
         int id = ResourceIds.id.clear_all;
-        TextView clearAll = (TextView) k_2.v(id, view);
+        TextView clearAll = (TextView) ViewBindings.findChildViewById(view, id);
         if (clearAll != null) {
             id = ResourceIds.id.clear_all_progress;
-            LinearLayout clearAllProgress = (LinearLayout) k_2.v(id, view);
+            LinearLayout clearAllProgress = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (clearAllProgress != null) {
                 id = ResourceIds.id.clear_all_progress_text;
-                TextView clearAllProgressText = (TextView) k_2.v(id, view);
+                TextView clearAllProgressText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (clearAllProgressText != null) {
                     id = ResourceIds.id.empty_notification_text;
-                    TextView emptyNotificationText = (TextView) k_2.v(id, view);
+                    TextView emptyNotificationText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (emptyNotificationText != null) {
                         id = ResourceIds.id.full_toolbar_search;
                         // The toolbar local becomes the fullToolbarSearch field.
-                        Toolbar toolbar = (Toolbar) k_2.v(id, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             id = ResourceIds.id.grid_container;
-                            LinearLayout gridContainer = (LinearLayout) k_2.v(id, view);
+                            LinearLayout gridContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (gridContainer != null) {
                                 id = ResourceIds.id.grid_first_search;
-                                LinearLayout gridFirstSearch = (LinearLayout) k_2.v(id, view);
+                                LinearLayout gridFirstSearch = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (gridFirstSearch != null) {
                                     id = ResourceIds.id.grid_scroll;
-                                    ScrollView gridScroll = (ScrollView) k_2.v(id, view);
+                                    ScrollView gridScroll = (ScrollView) ViewBindings.findChildViewById(view, id);
                                     if (gridScroll != null) {
                                         id = ResourceIds.id.grid_second_search;
-                                        LinearLayout gridSecondSearch = (LinearLayout) k_2.v(id, view);
+                                        LinearLayout gridSecondSearch = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (gridSecondSearch != null) {
                                             id = ResourceIds.id.navigation_bar;
                                             // No cast here, so whatever view carries
                                             // navigation_bar is accepted as a plain View.
-                                            View navigationBar = k_2.v(id, view);
+                                            View navigationBar = ViewBindings.findChildViewById(view, id);
                                             if (navigationBar != null) {
                                                 // This cast throws ClassCastException if the
                                                 // layout's root is not a FrameLayout. It runs only
                                                 // once the earlier children were found.
                                                 FrameLayout notiCenterLayout = (FrameLayout) view;
                                                 id = ResourceIds.id.noti_center_list_view;
-                                                CanvasClipRecyclerView notiCenterListView = (CanvasClipRecyclerView) k_2.v(id, view);
+                                                CanvasClipRecyclerView notiCenterListView = (CanvasClipRecyclerView) ViewBindings.findChildViewById(view, id);
                                                 if (notiCenterListView != null) {
                                                     id = ResourceIds.id.tabs;
-                                                    TabLayout tabs = (TabLayout) k_2.v(id, view);
+                                                    TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, id);
                                                     if (tabs != null) {
                                                         id = ResourceIds.id.voc_helper;
-                                                        TextView vocHelper = (TextView) k_2.v(id, view);
+                                                        TextView vocHelper = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (vocHelper != null) {
                                                             // The root is passed both as rootView and as
                                                             // notiCenterLayout.

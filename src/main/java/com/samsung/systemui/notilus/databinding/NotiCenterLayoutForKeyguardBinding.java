@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.samsung.systemui.notilus.ResourceIds;
@@ -111,53 +111,53 @@ public final class NotiCenterLayoutForKeyguardBinding {
     public static NotiCenterLayoutForKeyguardBinding bind(View view) {
         // id holds the last looked-up view id so the exception can name the missing view
         int id = ResourceIds.id.back_key;
-        ImageView backKey = (ImageView) k_2.v(id, view);
+        ImageView backKey = (ImageView) ViewBindings.findChildViewById(view, id);
         if (backKey != null) {
             id = ResourceIds.id.clear_all;
-            TextView clearAll = (TextView) k_2.v(id, view);
+            TextView clearAll = (TextView) ViewBindings.findChildViewById(view, id);
             if (clearAll != null) {
                 id = ResourceIds.id.clear_all_progress;
-                LinearLayout clearAllProgress = (LinearLayout) k_2.v(id, view);
+                LinearLayout clearAllProgress = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (clearAllProgress != null) {
                     id = ResourceIds.id.clear_all_progress_text;
-                    TextView clearAllProgressText = (TextView) k_2.v(id, view);
+                    TextView clearAllProgressText = (TextView) ViewBindings.findChildViewById(view, id);
                     if (clearAllProgressText != null) {
                         id = ResourceIds.id.clock_view;
-                        TextView clockView = (TextView) k_2.v(id, view);
+                        TextView clockView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (clockView != null) {
                             id = ResourceIds.id.empty_notification_text;
-                            TextView emptyNotificationText = (TextView) k_2.v(id, view);
+                            TextView emptyNotificationText = (TextView) ViewBindings.findChildViewById(view, id);
                             if (emptyNotificationText != null) {
                                 id = ResourceIds.id.full_toolbar_search;
                                 // The toolbar local fills fullToolbarSearch.
-                                Toolbar toolbar = (Toolbar) k_2.v(id, view);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                                 if (toolbar != null) {
                                     id = ResourceIds.id.grid_container;
-                                    LinearLayout gridContainer = (LinearLayout) k_2.v(id, view);
+                                    LinearLayout gridContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (gridContainer != null) {
                                         id = ResourceIds.id.grid_first_search;
-                                        LinearLayout gridFirstSearch = (LinearLayout) k_2.v(id, view);
+                                        LinearLayout gridFirstSearch = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (gridFirstSearch != null) {
                                             id = ResourceIds.id.grid_scroll;
-                                            ScrollView gridScroll = (ScrollView) k_2.v(id, view);
+                                            ScrollView gridScroll = (ScrollView) ViewBindings.findChildViewById(view, id);
                                             if (gridScroll != null) {
                                                 id = ResourceIds.id.grid_second_search;
-                                                LinearLayout gridSecondSearch = (LinearLayout) k_2.v(id, view);
+                                                LinearLayout gridSecondSearch = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (gridSecondSearch != null) {
                                                     id = ResourceIds.id.hide_content_alert;
-                                                    TextView hideContentAlert = (TextView) k_2.v(id, view);
+                                                    TextView hideContentAlert = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (hideContentAlert != null) {
                                                         id = ResourceIds.id.hide_content_alert_set;
-                                                        RelativeLayout hideContentAlertSet = (RelativeLayout) k_2.v(id, view);
+                                                        RelativeLayout hideContentAlertSet = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                         if (hideContentAlertSet != null) {
                                                             id = ResourceIds.id.ic_hide_content_alert;
-                                                            ImageView icHideContentAlert = (ImageView) k_2.v(id, view);
+                                                            ImageView icHideContentAlert = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (icHideContentAlert != null) {
                                                                 id = ResourceIds.id.keyguard_bottom_menu_frame;
-                                                                FrameLayout keyguardBottomMenuFrame = (FrameLayout) k_2.v(id, view);
+                                                                FrameLayout keyguardBottomMenuFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (keyguardBottomMenuFrame != null) {
                                                                     id = ResourceIds.id.layout_container;
-                                                                    LinearLayout layoutContainer = (LinearLayout) k_2.v(id, view);
+                                                                    LinearLayout layoutContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (layoutContainer != null) {
                                                                         id = ResourceIds.id.navigation_bar;
                                                                         // Here navigation_bar must be a LinearLayout, unlike
@@ -165,7 +165,7 @@ public final class NotiCenterLayoutForKeyguardBinding {
                                                                         // NotiCenterLayoutBinding. Any other type throws
                                                                         // ClassCastException instead of the missing-view
                                                                         // exception.
-                                                                        LinearLayout navigationBar = (LinearLayout) k_2.v(id, view);
+                                                                        LinearLayout navigationBar = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (navigationBar != null) {
                                                                             // The root cast happens only after twelve children
                                                                             // have been found. If the root is not a
@@ -173,21 +173,21 @@ public final class NotiCenterLayoutForKeyguardBinding {
                                                                             // ClassCastException.
                                                                             NotilusTriggeredView notiCenterLayoutForKeyguard = (NotilusTriggeredView) view;
                                                                             id = ResourceIds.id.noti_center_list_view;
-                                                                            CanvasClipRecyclerView notiCenterListView = (CanvasClipRecyclerView) k_2.v(id, view);
+                                                                            CanvasClipRecyclerView notiCenterListView = (CanvasClipRecyclerView) ViewBindings.findChildViewById(view, id);
                                                                             if (notiCenterListView != null) {
                                                                                 id = ResourceIds.id.run_notistar;
-                                                                                TextView runNotistar = (TextView) k_2.v(id, view);
+                                                                                TextView runNotistar = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (runNotistar != null) {
                                                                                     id = ResourceIds.id.tabs;
-                                                                                    TabLayout tabs = (TabLayout) k_2.v(id, view);
+                                                                                    TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (tabs != null) {
                                                                                         id = ResourceIds.id.top_layout;
                                                                                         // top_layout is accepted as any View type, since no
                                                                                         // cast is applied.
-                                                                                        View topLayout = k_2.v(id, view);
+                                                                                        View topLayout = ViewBindings.findChildViewById(view, id);
                                                                                         if (topLayout != null) {
                                                                                             id = ResourceIds.id.unlock_key;
-                                                                                            ImageView unlockKey = (ImageView) k_2.v(id, view);
+                                                                                            ImageView unlockKey = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                             if (unlockKey != null) {
                                                                                                 // notiCenterLayoutForKeyguard fills both rootView
                                                                                                 // and its own field.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -62,7 +62,7 @@ public final class NotiCenterPanelViewBinding implements ViewBinding {
         FrameLayout notiCenterPanelView = (FrameLayout) rootView;
 
         int id = ResourceIds.id.top_view;
-        ImageView topView = (ImageView) k_2.v(id, rootView);
+        ImageView topView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         // The exception message carries the resource name of the id that yielded null.
         if (topView == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -80,21 +80,21 @@ public final class NotiCenterSettingsMainBinding implements ViewBinding {
         // null. The exception below then names the first missing one, in the order app_bar,
         // appbar_recyclerview, collapsing_app_bar, toolbar.
         missingId: {
-            AppBarLayout appBar = (AppBarLayout) k_2.v(id, rootView);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.appbar_recyclerview;
             FragmentContainerView appbarRecyclerview =
-                    (FragmentContainerView) k_2.v(id, rootView);
+                    (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (appbarRecyclerview == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.collapsing_app_bar;
             CollapsingToolbarLayout collapsingAppBar =
-                    (CollapsingToolbarLayout) k_2.v(id, rootView);
+                    (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingAppBar == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class NotiCenterSettingsMainBinding implements ViewBinding {
             CoordinatorLayout settingHome = (CoordinatorLayout) rootView;
 
             id = ResourceIds.id.toolbar;
-            Toolbar toolbar = (Toolbar) k_2.v(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

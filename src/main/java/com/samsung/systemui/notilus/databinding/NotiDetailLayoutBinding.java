@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -61,7 +61,7 @@ public final class NotiDetailLayoutBinding implements ViewBinding {
         int viewId = ResourceIds.id.fragment_for_noti;
         // The local named id holds the view, and viewId holds the resource id. A null result
         // throws with that resource's name.
-        FrameLayout id = (FrameLayout) k_2.v(viewId, rootView);
+        FrameLayout id = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (id == null) {
             String resName = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException(

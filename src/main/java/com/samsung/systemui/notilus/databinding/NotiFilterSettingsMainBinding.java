@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -118,37 +118,37 @@ public final class NotiFilterSettingsMainBinding implements ViewBinding {
       id = ResourceIds.id.app_bar;
       // A view with the right id but a different class throws ClassCastException here, not the
       // missing-view exception.
-      AppBarLayout appBar = (AppBarLayout) k_2.v(id, rootView);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.bottom_bar_area;
-      LinearLayout bottomBarArea = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout bottomBarArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarArea == null) {
         break missingId;
       }
 
       id = ResourceIds.id.collapsing_app_bar;
-      CollapsingToolbarLayout collapsingAppBar = (CollapsingToolbarLayout) k_2.v(id, rootView);
+      CollapsingToolbarLayout collapsingAppBar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingAppBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.edit_bottom_navigation;
-      BottomNavigationView editBottomNavigation = (BottomNavigationView) k_2.v(id, rootView);
+      BottomNavigationView editBottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (editBottomNavigation == null) {
         break missingId;
       }
 
       id = ResourceIds.id.empty_filter_list;
-      TextView emptyFilterList = (TextView) k_2.v(id, rootView);
+      TextView emptyFilterList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyFilterList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) k_2.v(id, rootView);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
@@ -158,19 +158,19 @@ public final class NotiFilterSettingsMainBinding implements ViewBinding {
       CoordinatorLayout settingHome = (CoordinatorLayout) rootView;
 
       id = ResourceIds.id.setting_recycler_view;
-      RecyclerView settingRecyclerView = (RecyclerView) k_2.v(id, rootView);
+      RecyclerView settingRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (settingRecyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) k_2.v(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.upper_area_bottom_bar;
-      FrameLayout upperAreaBottomBar = (FrameLayout) k_2.v(id, rootView);
+      FrameLayout upperAreaBottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (upperAreaBottomBar == null) {
         break missingId;
       }

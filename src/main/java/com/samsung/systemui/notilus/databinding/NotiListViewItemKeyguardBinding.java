@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SeslProgressBar;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -177,26 +177,26 @@ public final class NotiListViewItemKeyguardBinding implements ViewBinding {
       id = ResourceIds.id.large_icon;
       // A view with this id but a different class fails the cast with ClassCastException, not the
       // missing-view exception.
-      ImageView largeIcon = (ImageView) k_2.v(id, rootView);
+      ImageView largeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (largeIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.load_progress_bar;
-      SeslProgressBar loadProgressBar = (SeslProgressBar) k_2.v(id, rootView);
+      SeslProgressBar loadProgressBar = (SeslProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadProgressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.new_badge;
       // newBadge is not cast, so any view class carrying this id is accepted.
-      View newBadge = k_2.v(id, rootView);
+      View newBadge = ViewBindings.findChildViewById(rootView, id);
       if (newBadge == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_card;
-      FrameLayout notiCard = (FrameLayout) k_2.v(id, rootView);
+      FrameLayout notiCard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (notiCard == null) {
         break missingId;
       }
@@ -206,37 +206,37 @@ public final class NotiListViewItemKeyguardBinding implements ViewBinding {
       RelativeLayout notiCardContainer = (RelativeLayout) rootView;
 
       id = ResourceIds.id.noti_content_view;
-      TextView notiContentView = (TextView) k_2.v(id, rootView);
+      TextView notiContentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiContentView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_detail;
-      LinearLayout notiDetail = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout notiDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notiDetail == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_header_text;
-      TextView notiHeaderText = (TextView) k_2.v(id, rootView);
+      TextView notiHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiHeaderText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_header_time;
-      TextView notiHeaderTime = (TextView) k_2.v(id, rootView);
+      TextView notiHeaderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiHeaderTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_hour_min;
-      TextView notiHourMin = (TextView) k_2.v(id, rootView);
+      TextView notiHourMin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiHourMin == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_inline_container;
-      LinearLayout notiInlineContainer = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout notiInlineContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notiInlineContainer == null) {
         break missingId;
       }
@@ -244,79 +244,79 @@ public final class NotiListViewItemKeyguardBinding implements ViewBinding {
       // The seven inline text views are each required. The layout must keep all of them even if
       // fewer are shown.
       id = ResourceIds.id.noti_inline_text_0;
-      TextView notiInlineText0 = (TextView) k_2.v(id, rootView);
+      TextView notiInlineText0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiInlineText0 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_inline_text_1;
-      TextView notiInlineText1 = (TextView) k_2.v(id, rootView);
+      TextView notiInlineText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiInlineText1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_inline_text_2;
-      TextView notiInlineText2 = (TextView) k_2.v(id, rootView);
+      TextView notiInlineText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiInlineText2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_inline_text_3;
-      TextView notiInlineText3 = (TextView) k_2.v(id, rootView);
+      TextView notiInlineText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiInlineText3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_inline_text_4;
-      TextView notiInlineText4 = (TextView) k_2.v(id, rootView);
+      TextView notiInlineText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiInlineText4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_inline_text_5;
-      TextView notiInlineText5 = (TextView) k_2.v(id, rootView);
+      TextView notiInlineText5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiInlineText5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_inline_text_6;
-      TextView notiInlineText6 = (TextView) k_2.v(id, rootView);
+      TextView notiInlineText6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiInlineText6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_picture;
-      ImageView notiPicture = (ImageView) k_2.v(id, rootView);
+      ImageView notiPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notiPicture == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_title_view;
-      TextView notiTitleView = (TextView) k_2.v(id, rootView);
+      TextView notiTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notiTitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_view;
-      LinearLayout notiView = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout notiView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notiView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_view_content;
-      LinearLayout notiViewContent = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout notiViewContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notiViewContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.noti_view_icon;
-      ImageView notiViewIcon = (ImageView) k_2.v(id, rootView);
+      ImageView notiViewIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notiViewIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.profile_badge;
-      ImageView profileBadge = (ImageView) k_2.v(id, rootView);
+      ImageView profileBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileBadge == null) {
         break missingId;
       }

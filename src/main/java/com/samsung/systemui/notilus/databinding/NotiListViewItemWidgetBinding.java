@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
@@ -95,50 +95,50 @@ public final class NotiListViewItemWidgetBinding {
     public static NotiListViewItemWidgetBinding bind(View view) {
         // id always holds the last ID tried, which is the one the error below reports.
         int id = ResourceIds.id.large_icon;
-        ImageView largeIcon = (ImageView) k_2.v(id, view);
+        ImageView largeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (largeIcon != null) {
             id = ResourceIds.id.noti_card;
-            FrameLayout notiCard = (FrameLayout) k_2.v(id, view);
+            FrameLayout notiCard = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (notiCard != null) {
                 FrameLayout rootLayout = (FrameLayout) view;
                 id = ResourceIds.id.noti_content_view;
-                TextView notiContentView = (TextView) k_2.v(id, view);
+                TextView notiContentView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (notiContentView != null) {
                     id = ResourceIds.id.noti_inline_text_0;
-                    TextView notiInlineText0 = (TextView) k_2.v(id, view);
+                    TextView notiInlineText0 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (notiInlineText0 != null) {
                         id = ResourceIds.id.noti_inline_text_1;
-                        TextView notiInlineText1 = (TextView) k_2.v(id, view);
+                        TextView notiInlineText1 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (notiInlineText1 != null) {
                             id = ResourceIds.id.noti_inline_text_2;
-                            TextView notiInlineText2 = (TextView) k_2.v(id, view);
+                            TextView notiInlineText2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (notiInlineText2 != null) {
                                 id = ResourceIds.id.noti_inline_text_3;
-                                TextView notiInlineText3 = (TextView) k_2.v(id, view);
+                                TextView notiInlineText3 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (notiInlineText3 != null) {
                                     id = ResourceIds.id.noti_inline_text_4;
-                                    TextView notiInlineText4 = (TextView) k_2.v(id, view);
+                                    TextView notiInlineText4 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (notiInlineText4 != null) {
                                         id = ResourceIds.id.noti_inline_text_5;
-                                        TextView notiInlineText5 = (TextView) k_2.v(id, view);
+                                        TextView notiInlineText5 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (notiInlineText5 != null) {
                                             id = ResourceIds.id.noti_inline_text_6;
-                                            TextView notiInlineText6 = (TextView) k_2.v(id, view);
+                                            TextView notiInlineText6 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (notiInlineText6 != null) {
                                                 id = ResourceIds.id.noti_picture;
-                                                ImageView notiPicture = (ImageView) k_2.v(id, view);
+                                                ImageView notiPicture = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (notiPicture != null) {
                                                     id = ResourceIds.id.noti_title_view;
-                                                    TextView notiTitleView = (TextView) k_2.v(id, view);
+                                                    TextView notiTitleView = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (notiTitleView != null) {
                                                         id = ResourceIds.id.noti_view;
-                                                        LinearLayout notiView = (LinearLayout) k_2.v(id, view);
+                                                        LinearLayout notiView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                         if (notiView != null) {
                                                             id = ResourceIds.id.noti_view_content;
-                                                            LinearLayout notiViewContent = (LinearLayout) k_2.v(id, view);
+                                                            LinearLayout notiViewContent = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                             if (notiViewContent != null) {
                                                                 id = ResourceIds.id.noti_view_icon;
-                                                                ImageView notiViewIcon = (ImageView) k_2.v(id, view);
+                                                                ImageView notiViewIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (notiViewIcon != null) {
                                                                     // rootLayout fills both the rootView and
                                                                     // notiCardContainer slots, so those two fields refer

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
@@ -63,10 +63,10 @@ public final class NotiSettingTitleLayoutBinding {
     public static NotiSettingTitleLayoutBinding bind(View view) {
         LinearLayout rootLayout = (LinearLayout) view;
         int id = ResourceIds.id.noti_large_icon;
-        ImageView notiLargeIcon = (ImageView) k_2.v(id, view);
+        ImageView notiLargeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (notiLargeIcon != null) {
             id = ResourceIds.id.noti_title_view;
-            TextView notiTitleView = (TextView) k_2.v(id, view);
+            TextView notiTitleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (notiTitleView != null) {
                 return new NotiSettingTitleLayoutBinding(rootLayout, rootLayout, notiLargeIcon, notiTitleView);
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SeslProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.picker.widget.SeslAppPickerSelectLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -68,20 +68,20 @@ public final class NotiSettingsFilterAppBinding {
      */
     public static NotiSettingsFilterAppBinding bind(View view) {
         int id = ResourceIds.id.app_bar;
-        AppBarLayout appBarLayout = (AppBarLayout) k_2.v(id, view);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, id);
         if (appBarLayout != null) {
             id = ResourceIds.id.apppickerview;
-            SeslAppPickerSelectLayout seslAppPickerSelectLayout = (SeslAppPickerSelectLayout) k_2.v(id, view);
+            SeslAppPickerSelectLayout seslAppPickerSelectLayout = (SeslAppPickerSelectLayout) ViewBindings.findChildViewById(view, id);
             if (seslAppPickerSelectLayout != null) {
                 id = ResourceIds.id.collapsing_app_bar;
-                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) k_2.v(id, view);
+                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(view, id);
                 if (collapsingToolbarLayout != null) {
                     id = ResourceIds.id.load_progress_bar;
-                    SeslProgressBar seslProgressBar = (SeslProgressBar) k_2.v(id, view);
+                    SeslProgressBar seslProgressBar = (SeslProgressBar) ViewBindings.findChildViewById(view, id);
                     if (seslProgressBar != null) {
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                         id = ResourceIds.id.toolbar;
-                        Toolbar toolbar = (Toolbar) k_2.v(id, view);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
                         if (toolbar != null) {
                             // The same root view fills both rootView and settingHome.
                             return new NotiSettingsFilterAppBinding((CoordinatorLayout) view, appBarLayout, seslAppPickerSelectLayout, collapsingToolbarLayout, seslProgressBar, coordinatorLayout, toolbar);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SeslProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.picker.widget.SeslAppPickerSelectLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -75,20 +75,20 @@ public final class NotiSettingsMainBinding {
      */
     public static NotiSettingsMainBinding bind(View rootView) {
         int id = ResourceIds.id.app_bar;
-        AppBarLayout appBarLayout = (AppBarLayout) k_2.v(id, rootView);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = ResourceIds.id.apppickerview;
-            SeslAppPickerSelectLayout seslAppPickerSelectLayout = (SeslAppPickerSelectLayout) k_2.v(id, rootView);
+            SeslAppPickerSelectLayout seslAppPickerSelectLayout = (SeslAppPickerSelectLayout) ViewBindings.findChildViewById(rootView, id);
             if (seslAppPickerSelectLayout != null) {
                 id = ResourceIds.id.collapsing_app_bar;
-                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) k_2.v(id, rootView);
+                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
                 if (collapsingToolbarLayout != null) {
                     id = ResourceIds.id.load_progress_bar;
-                    SeslProgressBar seslProgressBar = (SeslProgressBar) k_2.v(id, rootView);
+                    SeslProgressBar seslProgressBar = (SeslProgressBar) ViewBindings.findChildViewById(rootView, id);
                     if (seslProgressBar != null) {
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                         id = ResourceIds.id.toolbar;
-                        Toolbar toolbar = (Toolbar) k_2.v(id, rootView);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             // rootView and settingHome receive the same CoordinatorLayout.
                             return new NotiSettingsMainBinding((CoordinatorLayout) rootView, appBarLayout, seslAppPickerSelectLayout, collapsingToolbarLayout, seslProgressBar, coordinatorLayout, toolbar);

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 import com.samsung.systemui.notilus.service.ui.OverlayHelpLayout;
@@ -78,37 +78,37 @@ public final class NotiStarSwipeOverlayHelpBinding {
         // naming that view.
         missingId: {
             id = ResourceIds.id.ok;
-            Button ok = (Button) k_2.v(id, rootView);
+            Button ok = (Button) ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.overlay_help_circle;
-            View overlayHelpCircle = k_2.v(id, rootView);
+            View overlayHelpCircle = ViewBindings.findChildViewById(rootView, id);
             if (overlayHelpCircle == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.overlay_help_guide_text;
-            TextView overlayHelpGuideText = (TextView) k_2.v(id, rootView);
+            TextView overlayHelpGuideText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (overlayHelpGuideText == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.overlay_help_line;
-            View overlayHelpLine = k_2.v(id, rootView);
+            View overlayHelpLine = ViewBindings.findChildViewById(rootView, id);
             if (overlayHelpLine == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.overlay_help_stick;
-            RelativeLayout overlayHelpStick = (RelativeLayout) k_2.v(id, rootView);
+            RelativeLayout overlayHelpStick = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (overlayHelpStick == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.trigger_view_area;
-            View triggerViewArea = k_2.v(id, rootView);
+            View triggerViewArea = ViewBindings.findChildViewById(rootView, id);
             if (triggerViewArea == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 import com.samsung.systemui.notilus.settings.main.MainSettingSwitch;
@@ -87,37 +87,37 @@ public final class NotistarMainSettingsRowBinding {
         // id set to it, and the exception names that ID.
         missingId: {
             id = ResourceIds.id.bottom_divider;
-            View bottomDivider = k_2.v(id, rootView);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.clickable_divider;
-            View clickableDivider = k_2.v(id, rootView);
+            View clickableDivider = ViewBindings.findChildViewById(rootView, id);
             if (clickableDivider == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.help_icon_image_container;
-            LinearLayout helpIconImageContainer = (LinearLayout) k_2.v(id, rootView);
+            LinearLayout helpIconImageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (helpIconImageContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.help_icon_imageview;
-            ImageView helpIconImageview = (ImageView) k_2.v(id, rootView);
+            ImageView helpIconImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (helpIconImageview == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.main_title;
-            TextView mainTitle = (TextView) k_2.v(id, rootView);
+            TextView mainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mainTitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.row_title_container;
-            LinearLayout rowTitleContainer = (LinearLayout) k_2.v(id, rootView);
+            LinearLayout rowTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowTitleContainer == null) {
                 break missingId;
             }
@@ -125,19 +125,19 @@ public final class NotistarMainSettingsRowBinding {
             id = ResourceIds.id.settings_row_switch;
             // Throws ClassCastException if this ID is on a plain switch or another view rather
             // than a MainSettingSwitch.
-            MainSettingSwitch settingsRowSwitch = (MainSettingSwitch) k_2.v(id, rootView);
+            MainSettingSwitch settingsRowSwitch = (MainSettingSwitch) ViewBindings.findChildViewById(rootView, id);
             if (settingsRowSwitch == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.settings_row_switch_container;
-            LinearLayout settingsRowSwitchContainer = (LinearLayout) k_2.v(id, rootView);
+            LinearLayout settingsRowSwitchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (settingsRowSwitchContainer == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.sub_text;
-            TextView subText = (TextView) k_2.v(id, rootView);
+            TextView subText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subText == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
@@ -65,13 +65,13 @@ public final class SearchActivityLayoutBinding {
         // Each lookup sets id first, so a missing view is reported by its own name.
         missingId: {
             id = ResourceIds.id.fragment_for_search;
-            FrameLayout fragmentForSearch = (FrameLayout) k_2.v(id, rootView);
+            FrameLayout fragmentForSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentForSearch == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.fragment_for_search_result;
-            FrameLayout fragmentForSearchResult = (FrameLayout) k_2.v(id, rootView);
+            FrameLayout fragmentForSearchResult = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentForSearchResult == null) {
                 break missingId;
             }
@@ -81,7 +81,7 @@ public final class SearchActivityLayoutBinding {
             LinearLayout searchActivityLayout = (LinearLayout) rootView;
 
             id = ResourceIds.id.search_activity_toolbar;
-            Toolbar searchActivityToolbar = (Toolbar) k_2.v(id, rootView);
+            Toolbar searchActivityToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (searchActivityToolbar == null) {
                 break missingId;
             }

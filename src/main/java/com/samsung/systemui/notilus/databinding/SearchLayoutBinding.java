@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
 
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
@@ -50,7 +50,7 @@ public final class SearchLayoutBinding {
         // There is only one view, so a plain check replaces the labeled block. A missing search
         // view throws NullPointerException naming its ID.
         int id = ResourceIds.id.search_view;
-        SearchView searchView = (SearchView) k_2.v(id, rootView);
+        SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
         if (searchView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
@@ -81,19 +81,19 @@ public final class SearchListViewItemBinding {
     // view's id.
     missingId: {
       id = ResourceIds.id.contents_container;
-      RelativeLayout contentsContainer = (RelativeLayout) k_2.v(id, rootView);
+      RelativeLayout contentsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentsContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.delete_button;
-      ImageView deleteButton = (ImageView) k_2.v(id, rootView);
+      ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.keyword;
-      TextView keyword = (TextView) k_2.v(id, rootView);
+      TextView keyword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keyword == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class SearchListViewItemBinding {
       LinearLayout searchListViewItem = (LinearLayout) rootView;
 
       id = ResourceIds.id.update_time;
-      TextView updateTime = (TextView) k_2.v(id, rootView);
+      TextView updateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
@@ -69,13 +69,13 @@ public final class SearchNavigationButtonLayoutBinding {
     // was absent.
     missingId: {
       id = ResourceIds.id.next;
-      ImageButton next = (ImageButton) k_2.v(id, rootView);
+      ImageButton next = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = ResourceIds.id.prev;
-      ImageButton prev = (ImageButton) k_2.v(id, rootView);
+      ImageButton prev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (prev == null) {
         break missingId;
       }

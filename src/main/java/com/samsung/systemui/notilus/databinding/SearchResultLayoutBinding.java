@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.systemui.notilus.ResourceIds;
@@ -64,13 +64,13 @@ public final class SearchResultLayoutBinding {
     // If both views are absent, only no_search_result is named, because it is looked up first.
     missingId: {
       id = ResourceIds.id.no_search_result;
-      TextView noSearchResult = (TextView) k_2.v(id, rootView);
+      TextView noSearchResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noSearchResult == null) {
         break missingId;
       }
 
       id = ResourceIds.id.search_result_list_view;
-      RecyclerView searchResultListView = (RecyclerView) k_2.v(id, rootView);
+      RecyclerView searchResultListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchResultListView == null) {
         break missingId;
       }

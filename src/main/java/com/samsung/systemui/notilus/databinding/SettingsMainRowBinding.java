@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 import com.samsung.systemui.notilus.settings.SettingsMainRow;
@@ -88,25 +88,25 @@ public final class SettingsMainRowBinding {
     // the exception.
     missingId: {
       id = ResourceIds.id.badge;
-      TextView badge = (TextView) k_2.v(id, rootView);
+      TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = ResourceIds.id.main_icon;
-      ImageView mainIcon = (ImageView) k_2.v(id, rootView);
+      ImageView mainIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.main_summary;
-      TextView mainSummary = (TextView) k_2.v(id, rootView);
+      TextView mainSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainSummary == null) {
         break missingId;
       }
 
       id = ResourceIds.id.main_title;
-      TextView mainTitle = (TextView) k_2.v(id, rootView);
+      TextView mainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
@@ -116,14 +116,14 @@ public final class SettingsMainRowBinding {
       SettingsMainRow settingsFirstRowLayout = (SettingsMainRow) rootView;
 
       id = ResourceIds.id.text_container;
-      LinearLayout textContainer = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tile_divider;
       // This view is kept as a plain View, so any view type with this id is accepted.
-      View tileDivider = k_2.v(id, rootView);
+      View tileDivider = ViewBindings.findChildViewById(rootView, id);
       if (tileDivider == null) {
         break missingId;
       }

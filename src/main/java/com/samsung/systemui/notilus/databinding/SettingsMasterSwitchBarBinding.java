@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 import com.samsung.systemui.notilus.settings.settings.sub.SettingMasterSwitchBar;
@@ -72,19 +72,19 @@ public final class SettingsMasterSwitchBarBinding {
     // before each lookup.
     missingId: {
       id = ResourceIds.id.master_switch_button;
-      SwitchCompat masterSwitchButton = (SwitchCompat) k_2.v(id, rootView);
+      SwitchCompat masterSwitchButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (masterSwitchButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.master_switch_text_container;
-      LinearLayout masterSwitchTextContainer = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout masterSwitchTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (masterSwitchTextContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.master_switch_text_view;
-      TextView masterSwitchTextView = (TextView) k_2.v(id, rootView);
+      TextView masterSwitchTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (masterSwitchTextView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 import com.samsung.systemui.notilus.settings.settings.sub.SettingsSubBaseRow;
@@ -81,31 +81,31 @@ public final class SettingsSubBaseRowBinding {
     // one named in the exception.
     missingId: {
       id = ResourceIds.id.row_icon;
-      ImageView rowIcon = (ImageView) k_2.v(id, rootView);
+      ImageView rowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rowIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.row_main_title;
-      TextView rowMainTitle = (TextView) k_2.v(id, rootView);
+      TextView rowMainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowMainTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.row_sub_title;
-      TextView rowSubTitle = (TextView) k_2.v(id, rootView);
+      TextView rowSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowSubTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.row_switch;
-      SwitchCompat rowSwitch = (SwitchCompat) k_2.v(id, rootView);
+      SwitchCompat rowSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (rowSwitch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.row_title_container;
-      LinearLayout rowTitleContainer = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout rowTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTitleContainer == null) {
         break missingId;
       }

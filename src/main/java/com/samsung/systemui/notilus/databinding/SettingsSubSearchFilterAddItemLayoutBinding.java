@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 import com.samsung.systemui.notilus.settings.settings.sub.SettingsSubSearchFilterAddItemLayout;
@@ -74,7 +74,7 @@ public final class SettingsSubSearchFilterAddItemLayoutBinding {
     // When several views are absent, the exception names only the first one in this order.
     missingId: {
       id = ResourceIds.id.minus_button;
-      ImageButton minusButton = (ImageButton) k_2.v(id, rootView);
+      ImageButton minusButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (minusButton == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class SettingsSubSearchFilterAddItemLayoutBinding {
       id = ResourceIds.id.plus_button;
       // The plus view is cast to Button while the minus view is an ImageButton. A layout swapping
       // their widget types fails on these casts.
-      Button plusButton = (Button) k_2.v(id, rootView);
+      Button plusButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (plusButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.search_sub_add_edit;
-      EditText searchSubAddEdit = (EditText) k_2.v(id, rootView);
+      EditText searchSubAddEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchSubAddEdit == null) {
         break missingId;
       }

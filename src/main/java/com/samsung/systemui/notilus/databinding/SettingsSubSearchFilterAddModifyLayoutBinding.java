@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -123,55 +123,55 @@ public final class SettingsSubSearchFilterAddModifyLayoutBinding implements View
     // lookup order and later views are not checked.
     missingId: {
       id = R.id.app_filter_button;
-      TextView appFilterButton = (TextView) k_2.v(id, rootView);
+      TextView appFilterButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appFilterButton == null) {
         break missingId;
       }
 
       id = R.id.application_number_indicator;
-      TextView applicationNumberIndicator = (TextView) k_2.v(id, rootView);
+      TextView applicationNumberIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applicationNumberIndicator == null) {
         break missingId;
       }
 
       id = R.id.choose_icon;
-      ImageView chooseIcon = (ImageView) k_2.v(id, rootView);
+      ImageView chooseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chooseIcon == null) {
         break missingId;
       }
 
       id = R.id.edit_bottom_navigation;
-      BottomNavigationView editBottomNavigation = (BottomNavigationView) k_2.v(id, rootView);
+      BottomNavigationView editBottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (editBottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.item_plus_button;
-      TextView itemPlusButton = (TextView) k_2.v(id, rootView);
+      TextView itemPlusButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPlusButton == null) {
         break missingId;
       }
 
       id = R.id.progress_icon;
-      ProgressBar progressIcon = (ProgressBar) k_2.v(id, rootView);
+      ProgressBar progressIcon = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressIcon == null) {
         break missingId;
       }
 
       id = R.id.search_add_edit;
-      EditText searchAddEdit = (EditText) k_2.v(id, rootView);
+      EditText searchAddEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchAddEdit == null) {
         break missingId;
       }
 
       id = R.id.search_add_filter_name;
-      TextView searchAddFilterName = (TextView) k_2.v(id, rootView);
+      TextView searchAddFilterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchAddFilterName == null) {
         break missingId;
       }
 
       id = R.id.setting_filter_icon_layout;
-      LinearLayout settingFilterIconLayout = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout settingFilterIconLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingFilterIconLayout == null) {
         break missingId;
       }
@@ -181,13 +181,13 @@ public final class SettingsSubSearchFilterAddModifyLayoutBinding implements View
       FrameLayout settingHome = (FrameLayout) rootView;
 
       id = R.id.settings_item_container;
-      LinearLayout settingsItemContainer = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout settingsItemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsItemContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar_application_setting;
-      Toolbar toolbarApplicationSetting = (Toolbar) k_2.v(id, rootView);
+      Toolbar toolbarApplicationSetting = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarApplicationSetting == null) {
         break missingId;
       }

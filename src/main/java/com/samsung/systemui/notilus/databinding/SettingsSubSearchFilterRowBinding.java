@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.R;
@@ -72,19 +72,19 @@ public final class SettingsSubSearchFilterRowBinding implements ViewBinding {
     // row_filter_item_name.
     missingId: {
       id = R.id.filter_icon;
-      ImageView filterIcon = (ImageView) k_2.v(id, rootView);
+      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.row_check_box;
-      AppCompatCheckBox rowCheckBox = (AppCompatCheckBox) k_2.v(id, rootView);
+      AppCompatCheckBox rowCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (rowCheckBox == null) {
         break missingId;
       }
 
       id = R.id.row_filter_item_name;
-      TextView rowFilterItemName = (TextView) k_2.v(id, rootView);
+      TextView rowFilterItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowFilterItemName == null) {
         break missingId;
       }

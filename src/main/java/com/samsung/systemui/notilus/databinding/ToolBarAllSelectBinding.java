@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.R;
@@ -60,7 +60,7 @@ public final class ToolBarAllSelectBinding implements ViewBinding {
     // With a single lookup, a throw always names all_check_box.
     missingId: {
       id = R.id.all_check_box;
-      AppCompatCheckBox allCheckBox = (AppCompatCheckBox) k_2.v(id, rootView);
+      AppCompatCheckBox allCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (allCheckBox == null) {
         break missingId;
       }

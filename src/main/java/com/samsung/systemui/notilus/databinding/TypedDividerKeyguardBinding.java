@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.R;
@@ -74,25 +74,25 @@ public final class TypedDividerKeyguardBinding implements ViewBinding {
     // The lookup order decides which id the exception names when several views are missing.
     missingId: {
       id = R.id.divider_line1;
-      ImageView dividerLine1 = (ImageView) k_2.v(id, rootView);
+      ImageView dividerLine1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dividerLine1 == null) {
         break missingId;
       }
 
       id = R.id.divider_line2;
-      ImageView dividerLine2 = (ImageView) k_2.v(id, rootView);
+      ImageView dividerLine2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dividerLine2 == null) {
         break missingId;
       }
 
       id = R.id.divider_text;
-      TextView dividerText = (TextView) k_2.v(id, rootView);
+      TextView dividerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dividerText == null) {
         break missingId;
       }
 
       id = R.id.typed_divider;
-      ConstraintLayout typedDivider = (ConstraintLayout) k_2.v(id, rootView);
+      ConstraintLayout typedDivider = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (typedDivider == null) {
         break missingId;
       }

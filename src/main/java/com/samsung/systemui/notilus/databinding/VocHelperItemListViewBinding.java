@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.samsung.systemui.notilus.R;
@@ -110,55 +110,55 @@ public final class VocHelperItemListViewBinding implements ViewBinding {
       FrameLayout frameLayoutVocItem = (FrameLayout) rootView;
 
       id = R.id.linear_layout_voc_content;
-      LinearLayout linearLayoutVocContent = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout linearLayoutVocContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutVocContent == null) {
         break missingId;
       }
 
       id = R.id.linear_layout_voc_pkg_info;
-      LinearLayout linearLayoutVocPkgInfo = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout linearLayoutVocPkgInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutVocPkgInfo == null) {
         break missingId;
       }
 
       id = R.id.voc_content;
-      TextView vocContent = (TextView) k_2.v(id, rootView);
+      TextView vocContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vocContent == null) {
         break missingId;
       }
 
       id = R.id.voc_large_icon;
-      ImageView vocLargeIcon = (ImageView) k_2.v(id, rootView);
+      ImageView vocLargeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vocLargeIcon == null) {
         break missingId;
       }
 
       id = R.id.voc_pkg_name;
-      TextView vocPkgName = (TextView) k_2.v(id, rootView);
+      TextView vocPkgName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vocPkgName == null) {
         break missingId;
       }
 
       id = R.id.voc_pkg_small_icon;
-      ImageView vocPkgSmallIcon = (ImageView) k_2.v(id, rootView);
+      ImageView vocPkgSmallIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vocPkgSmallIcon == null) {
         break missingId;
       }
 
       id = R.id.voc_title;
-      TextView vocTitle = (TextView) k_2.v(id, rootView);
+      TextView vocTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vocTitle == null) {
         break missingId;
       }
 
       id = R.id.voc_type;
-      TextView vocType = (TextView) k_2.v(id, rootView);
+      TextView vocType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vocType == null) {
         break missingId;
       }
 
       id = R.id.voc_view;
-      LinearLayout vocView = (LinearLayout) k_2.v(id, rootView);
+      LinearLayout vocView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vocView == null) {
         break missingId;
       }

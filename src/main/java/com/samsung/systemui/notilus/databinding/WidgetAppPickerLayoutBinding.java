@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SeslProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.picker.widget.SeslAppPickerSelectLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -44,19 +44,19 @@ public final class WidgetAppPickerLayoutBinding {
    public static WidgetAppPickerLayoutBinding bind(View rootView) {
       // Id of the view looked up last; named in the exception when that view is missing.
       int id = ResourceIds.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout)k_2.v(id, rootView);
+      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
       if(appBar != null) {
          id = ResourceIds.id.apppickerview;
-         SeslAppPickerSelectLayout apppickerview = (SeslAppPickerSelectLayout)k_2.v(id, rootView);
+         SeslAppPickerSelectLayout apppickerview = (SeslAppPickerSelectLayout)ViewBindings.findChildViewById(rootView, id);
          if(apppickerview != null) {
             id = ResourceIds.id.collapsing_app_bar;
-            CollapsingToolbarLayout collapsingAppBar = (CollapsingToolbarLayout)k_2.v(id, rootView);
+            CollapsingToolbarLayout collapsingAppBar = (CollapsingToolbarLayout)ViewBindings.findChildViewById(rootView, id);
             if(collapsingAppBar != null) {
                id = ResourceIds.id.load_progress_bar;
-               SeslProgressBar loadProgressBar = (SeslProgressBar)k_2.v(id, rootView);
+               SeslProgressBar loadProgressBar = (SeslProgressBar)ViewBindings.findChildViewById(rootView, id);
                if(loadProgressBar != null) {
                   id = ResourceIds.id.toolbar;
-                  Toolbar toolbar = (Toolbar)k_2.v(id, rootView);
+                  Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                   if(toolbar != null) {
                      CoordinatorLayout widgetAppPickerLayout = (CoordinatorLayout)rootView;
                      return new WidgetAppPickerLayoutBinding((CoordinatorLayout)rootView, appBar, apppickerview, collapsingAppBar, loadProgressBar, toolbar, widgetAppPickerLayout);

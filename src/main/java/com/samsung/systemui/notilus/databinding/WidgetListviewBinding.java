@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
@@ -42,20 +42,20 @@ public final class WidgetListviewBinding {
    public static WidgetListviewBinding bind(View rootView) {
       // Id of the view looked up last; named in the exception when that view is missing.
       int id = ResourceIds.id.widget_app_label;
-      TextView widgetAppLabel = (TextView)k_2.v(id, rootView);
+      TextView widgetAppLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
       if(widgetAppLabel != null) {
          id = ResourceIds.id.widget_background_image;
-         ImageView widgetBackgroundImage = (ImageView)k_2.v(id, rootView);
+         ImageView widgetBackgroundImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if(widgetBackgroundImage != null) {
             id = ResourceIds.id.widget_background_listview;
-            ImageView widgetBackgroundListview = (ImageView)k_2.v(id, rootView);
+            ImageView widgetBackgroundListview = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if(widgetBackgroundListview != null) {
                id = ResourceIds.id.widget_empty_view;
-               TextView widgetEmptyView = (TextView)k_2.v(id, rootView);
+               TextView widgetEmptyView = (TextView)ViewBindings.findChildViewById(rootView, id);
                if(widgetEmptyView != null) {
                   FrameLayout widgetFrame = (FrameLayout)rootView;
                   id = ResourceIds.id.widget_listview;
-                  ListView widgetListview = (ListView)k_2.v(id, rootView);
+                  ListView widgetListview = (ListView)ViewBindings.findChildViewById(rootView, id);
                   if(widgetListview != null) {
                      return new WidgetListviewBinding((FrameLayout)rootView, widgetAppLabel, widgetBackgroundImage, widgetBackgroundListview, widgetEmptyView, widgetFrame, widgetListview);
                   }

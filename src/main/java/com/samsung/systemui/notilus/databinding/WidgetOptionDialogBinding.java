@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SeslSeekBar;
 import androidx.appcompat.widget.SeslToggleSwitch;
-import androidx.emoji2.text.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.samsung.systemui.notilus.ResourceIds;
 
@@ -119,64 +119,64 @@ public final class WidgetOptionDialogBinding {
         // id is reassigned before every lookup. When a check fails, it still holds the id that was
         // not found, and the error message below uses it.
         int id = ResourceIds.id.auto_dark_mode_container;
-        LinearLayout autoDarkModeContainer = (LinearLayout) k_2.v(id, rootView);
+        LinearLayout autoDarkModeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (autoDarkModeContainer != null) {
             id = ResourceIds.id.dark_mode_container;
-            LinearLayout darkModeContainer = (LinearLayout) k_2.v(id, rootView);
+            LinearLayout darkModeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (darkModeContainer != null) {
                 id = ResourceIds.id.dark_mode_container_title;
-                TextView darkModeContainerTitle = (TextView) k_2.v(id, rootView);
+                TextView darkModeContainerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (darkModeContainerTitle != null) {
                     id = ResourceIds.id.dark_mode_radio1;
-                    RadioButton darkModeRadio1 = (RadioButton) k_2.v(id, rootView);
+                    RadioButton darkModeRadio1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                     if (darkModeRadio1 != null) {
                         id = ResourceIds.id.dark_mode_radio2;
-                        RadioButton darkModeRadio2 = (RadioButton) k_2.v(id, rootView);
+                        RadioButton darkModeRadio2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (darkModeRadio2 != null) {
                             id = ResourceIds.id.dark_mode_radio_group;
-                            RadioGroup darkModeRadioGroup = (RadioGroup) k_2.v(id, rootView);
+                            RadioGroup darkModeRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                             if (darkModeRadioGroup != null) {
                                 id = ResourceIds.id.dark_mode_switch;
-                                SeslToggleSwitch darkModeSwitch = (SeslToggleSwitch) k_2.v(id, rootView);
+                                SeslToggleSwitch darkModeSwitch = (SeslToggleSwitch) ViewBindings.findChildViewById(rootView, id);
                                 if (darkModeSwitch != null) {
                                     id = ResourceIds.id.dark_mode_title;
-                                    TextView darkModeTitle = (TextView) k_2.v(id, rootView);
+                                    TextView darkModeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (darkModeTitle != null) {
                                         id = ResourceIds.id.radio1;
-                                        RadioButton radio1 = (RadioButton) k_2.v(id, rootView);
+                                        RadioButton radio1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                         if (radio1 != null) {
                                             id = ResourceIds.id.radio2;
-                                            RadioButton radio2 = (RadioButton) k_2.v(id, rootView);
+                                            RadioButton radio2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                             if (radio2 != null) {
                                                 id = ResourceIds.id.radio3;
-                                                RadioButton radio3 = (RadioButton) k_2.v(id, rootView);
+                                                RadioButton radio3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (radio3 != null) {
                                                     id = ResourceIds.id.radio4;
-                                                    RadioButton radio4 = (RadioButton) k_2.v(id, rootView);
+                                                    RadioButton radio4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                     if (radio4 != null) {
                                                         id = ResourceIds.id.radio5;
-                                                        RadioButton radio5 = (RadioButton) k_2.v(id, rootView);
+                                                        RadioButton radio5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
                                                         if (radio5 != null) {
                                                             id = ResourceIds.id.radio_group;
-                                                            RadioGroup radioGroup = (RadioGroup) k_2.v(id, rootView);
+                                                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
                                                             if (radioGroup != null) {
                                                                 id = ResourceIds.id.radio_title;
-                                                                TextView radioTitle = (TextView) k_2.v(id, rootView);
+                                                                TextView radioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (radioTitle != null) {
                                                                     id = ResourceIds.id.seekbar_text;
-                                                                    TextView seekbarText = (TextView) k_2.v(id, rootView);
+                                                                    TextView seekbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (seekbarText != null) {
                                                                         id = ResourceIds.id.transparency_title;
-                                                                        TextView transparencyTitle = (TextView) k_2.v(id, rootView);
+                                                                        TextView transparencyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (transparencyTitle != null) {
                                                                             id = ResourceIds.id.widget_setting_seek_bar;
-                                                                            SeslSeekBar widgetSettingSeekBar = (SeslSeekBar) k_2.v(id, rootView);
+                                                                            SeslSeekBar widgetSettingSeekBar = (SeslSeekBar) ViewBindings.findChildViewById(rootView, id);
                                                                             if (widgetSettingSeekBar != null) {
                                                                                 id = ResourceIds.id.widget_title;
-                                                                                TextView widgetTitle = (TextView) k_2.v(id, rootView);
+                                                                                TextView widgetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (widgetTitle != null) {
                                                                                     id = ResourceIds.id.widget_title_edit;
-                                                                                    EditText widgetTitleEdit = (EditText) k_2.v(id, rootView);
+                                                                                    EditText widgetTitleEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (widgetTitleEdit != null) {
                                                                                         // The root itself must be a ScrollView, otherwise
                                                                                         // this cast throws even though every child was
