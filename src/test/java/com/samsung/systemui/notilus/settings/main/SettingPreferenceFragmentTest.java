@@ -10,8 +10,10 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.UserInfo;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.UserManager;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
@@ -85,12 +87,14 @@ public class SettingPreferenceFragmentTest {
         grantNotificationAccess();
         NotiCenterDBHelper.setPluginVersion(6002);
         prefs.edit().putString(NoclearApplicationMenuActivity.PREF_NAME, "[\"com.beta\"]").commit();
+        shadowOf(app.getSystemService(UserManager.class)).addProfile(0, 10, "work", UserInfo.FLAG_MANAGED_PROFILE);
         SettingPreferenceFragment fragment = open();
 
         assertTrue(pref(fragment, "use_switch").isEnabled());
         pref(fragment, "use_switch").performClick();
         pref(fragment, "show_on_lockscreen").performClick();
         pref(fragment, "triggered_view_lock").performClick();
+        pref(fragment, "save_work_profile_notification").performClick();
 
         pref(fragment, "pref_key_database_period").performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,6 +118,7 @@ public class SettingPreferenceFragmentTest {
         assertTrue(prefs.getBoolean("use_switch", false));
         assertFalse(prefs.getBoolean("show_on_lockscreen", true));
         assertFalse(prefs.getBoolean("triggered_view_lock", true));
+        assertTrue(prefs.getBoolean("save_work_profile_notification", false));
         assertEquals("4", prefs.getString("pref_key_database_period", null));
         assertEquals(Color.argb(128, 0, 0, 255), prefs.getInt("contentview_background_color", 0));
         assertTrue(prefs.getBoolean("noti_noclearall", false));
@@ -122,6 +127,8 @@ public class SettingPreferenceFragmentTest {
         assertTrue(((TwoStatePreference) pref(reopened, "use_switch")).isChecked());
         assertFalse(((TwoStatePreference) pref(reopened, "show_on_lockscreen")).isChecked());
         assertFalse(((TwoStatePreference) pref(reopened, "triggered_view_lock")).isChecked());
+        assertTrue(pref(reopened, "save_work_profile_notification").isVisible());
+        assertTrue(((TwoStatePreference) pref(reopened, "save_work_profile_notification")).isChecked());
         assertEquals(app.getResources().getStringArray(ResourceIds.array.database_period)[4],
                 pref(reopened, "pref_key_database_period").getSummary().toString());
         assertTrue(((TwoStatePreference) pref(reopened, "noti_noclearall")).isChecked());
@@ -135,6 +142,7 @@ public class SettingPreferenceFragmentTest {
         assertFalse(((TwoStatePreference) pref(fragment, "use_switch")).isChecked());
         assertFalse(prefs.getBoolean("use_switch", true));
         assertFalse(pref(fragment, "labs").isVisible());
+        assertFalse(pref(fragment, "save_work_profile_notification").isVisible());
 
         shadowOf(app.getPackageManager()).removePackage("com.samsung.android.goodlock");
         fragment = open();
