@@ -34,18 +34,24 @@ import com.samsung.systemui.notilus.settings.NotiCenterSettingsActivity;
 import com.samsung.systemui.notilus.settings.settings.sub.NoclearApplicationMenuActivity;
 import com.samsung.systemui.notilus.settings.settings.sub.TriggeredViewSettingsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingPreferenceFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+    private final List<ActivityController<NotiCenterSettingsActivity>> opened = new ArrayList<>();
 
     @Before
     public void goodLockInstalled() {
@@ -55,13 +61,23 @@ public class SettingPreferenceFragmentTest {
         NotiCenterDBHelper.setPluginVersion(NotiCenterDBHelper.DEFAULT_PLUGIN_VERSION);
     }
 
+    /** Destroyed screens leave the DB helper's static plug-in listener list. */
+    @After
+    public void closeScreens() {
+        opened.forEach(ActivityController::destroy);
+        NotiCenterDBHelper.setPluginVersion(NotiCenterDBHelper.DEFAULT_PLUGIN_VERSION);
+    }
+
     private void grantNotificationAccess() {
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, NotificationListener.class).flattenToString());
     }
 
     private SettingPreferenceFragment open() {
-        NotiCenterSettingsActivity activity = Robolectric.buildActivity(NotiCenterSettingsActivity.class).setup().get();
+        ActivityController<NotiCenterSettingsActivity> controller =
+                Robolectric.buildActivity(NotiCenterSettingsActivity.class).setup();
+        opened.add(controller);
+        NotiCenterSettingsActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return (SettingPreferenceFragment) activity.getSupportFragmentManager()
                 .findFragmentById(ResourceIds.id.appbar_recyclerview);

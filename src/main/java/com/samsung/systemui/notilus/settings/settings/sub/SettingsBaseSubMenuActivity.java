@@ -26,6 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.samsung.systemui.notilus.ResourceIds;
 import com.samsung.systemui.notilus.utils.Utils;
+import com.samsung.systemui.notilus.widget.WidgetAppPickerActivity;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -279,9 +280,8 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
         this.mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         this.mEditor = this.mSharedPreferences.edit();
         // WidgetAppPickerActivity is the only subclass that does not get the window-insets
-        // listener. It is named rather than tested with instanceof: the widget package builds on
-        // this class.
-        if (!getClass().getName().equals("com.samsung.systemui.notilus.widget.WidgetAppPickerActivity")) {
+        // listener.
+        if (!(this instanceof WidgetAppPickerActivity)) {
             Utils.setOnApplyWindowInsetsListener(findViewById(ResourceIds.id.setting_home));
         }
     }
