@@ -15,6 +15,7 @@ import androidx.paging.ItemKeyedDataSource;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.samsung.systemui.notilus.information.AboutActivity;
 import com.samsung.systemui.notilus.information.PermissionActivity;
 import com.samsung.systemui.notilus.settings.NotiCenterSettingsActivity;
 import com.samsung.systemui.notilus.vochelper.paging.VocNotiCenterPage;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +117,20 @@ public class NotiCenterPageTest {
         NotiCenterPage page = launch().get();
         page.findViewById(ResourceIds.id.voc_helper).performClick();
         assertEquals(VocNotiCenterPage.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void overflowMenuOpensSettingsAndAbout() {
+        NotiCenterPage page = launch().get();
+        page.findViewById(ResourceIds.id.overflow_menu).performClick();
+        WindowComponentController.handleMenuItemClick(page.mWindowComponentController,
+                new RoboMenuItem(ResourceIds.id.menu_settings));
+        assertEquals(NotiCenterSettingsActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        WindowComponentController.handleMenuItemClick(page.mWindowComponentController,
+                new RoboMenuItem(ResourceIds.id.menu_information));
+        assertEquals(AboutActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
