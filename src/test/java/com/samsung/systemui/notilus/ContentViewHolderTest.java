@@ -22,6 +22,7 @@ import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ public class ContentViewHolderTest {
     @Before
     public void setUp() throws Exception {
         HistoryFixture.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        HistoryFixture.tearDown();
     }
 
     private View openCard(int count) {

@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class FilterTabControllerTest {
                 .putStringSet("pref_search_filter_list:Work", Collections.singleton("meeting"))
                 .putStringSet("pref_search_filter_list:Family", Collections.singleton("mom"))
                 .commit();
+    }
+
+    @After
+    public void tearDown() {
+        HistoryFixture.tearDown();
     }
 
     @Test

@@ -118,6 +118,33 @@ final class HistoryFixture {
         idle();
     }
 
+    /**
+     * Waits until the list's background loads have ended, so that none of them reopens the DB
+     * helper singleton after the next test class has reset it.
+     */
+    static void tearDown() {
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end && workersBusy()) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static boolean workersBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String name = t.getName();
+            if ((name.startsWith("pool-") || name.startsWith("arch_disk_io") || name.startsWith("AsyncTask"))
+                    && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class NotiCardUIControllerTest {
     @Before
     public void setUp() throws Exception {
         HistoryFixture.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        HistoryFixture.tearDown();
     }
 
     @Test

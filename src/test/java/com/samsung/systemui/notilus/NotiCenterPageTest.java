@@ -20,6 +20,7 @@ import com.samsung.systemui.notilus.information.PermissionActivity;
 import com.samsung.systemui.notilus.settings.NotiCenterSettingsActivity;
 import com.samsung.systemui.notilus.vochelper.paging.VocNotiCenterPage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class NotiCenterPageTest {
     @Before
     public void setUp() throws Exception {
         HistoryFixture.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        HistoryFixture.tearDown();
     }
 
     @Test
