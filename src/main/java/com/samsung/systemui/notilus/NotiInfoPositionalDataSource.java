@@ -416,7 +416,9 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
         try {
             int size = params.requestedLoadSize;
             int end = (Integer) params.key;
-            Pair<Cursor, Cursor> cursors =
+            // A message history source reads its key's cursors back from the position before the
+            // given key.
+            Pair<Cursor, Cursor> cursors = mkeyForMessage != null ? new Pair<>(mCursor, mPictureExceptCursor) :
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
                             true, mNextBeforeTime, false);
 
@@ -443,14 +445,14 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
 
             for (int index = 0 ; index < size; index++) {
                 try {
-                    if (cursor.moveToPosition(index)) {
+                    if (cursor.moveToPosition(mkeyForMessage != null ? key : index)) {
                         notiInfo = createNotiInfo(cursor);
                     } else {
                         break;
                     }
                 } catch(SQLException e) {
                     Log.i(TAG, "loadBefore SQLiteQuery Exception is handled by NotiStar, please ignore.");
-                    if (pictureExceptCursor.moveToPosition(index)) {
+                    if (pictureExceptCursor.moveToPosition(mkeyForMessage != null ? key : index)) {
                         notiInfo = createNotiInfo(pictureExceptCursor);
 
                         int id = pictureExceptCursor.getInt(pictureExceptCursor.getColumnIndex
