@@ -19,12 +19,14 @@ import com.samsung.systemui.notilus.NotiInfo;
 import com.samsung.systemui.notilus.R;
 import com.samsung.systemui.notilus.utils.SALoggingHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ import java.util.function.Predicate;
 public class MessageHistoryActivityTest {
     private static final String CHAT = "com.example.chat";
     private Application app;
+    private ActivityController<MessageHistoryActivity> controller;
 
     static void resetSingleton(Class<?> type, String field) throws Exception {
         Field f = type.getDeclaredField(field);
@@ -48,6 +51,12 @@ public class MessageHistoryActivityTest {
         app = RuntimeEnvironment.getApplication();
         resetSingleton(NotiCenterDBHelper.class, "sNotiCenterDBHelper");
         resetSingleton(SALoggingHelper.class, "mInstance");
+    }
+
+    /** Unregisters the activity's database observer, so later tests' changes don't reach it. */
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     private void save(String key, String content, String bigText, long time) {
@@ -64,7 +73,8 @@ public class MessageHistoryActivityTest {
     private MessageHistoryActivity start(String key) {
         Intent intent = new Intent(app, MessageHistoryActivity.class)
                 .putExtra("MESSAGE_NOTI", key).putExtra("PACKAGE", CHAT);
-        return Robolectric.buildActivity(MessageHistoryActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MessageHistoryActivity.class, intent).setup();
+        return controller.get();
     }
 
     /** The pages load on the activity's own executor: wait until the shown list passes the check. */
