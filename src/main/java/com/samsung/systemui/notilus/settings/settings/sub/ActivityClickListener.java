@@ -19,10 +19,10 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                SearchFilterAddAndModifySettingMenuActivity.onAddItemButtonClicked(this.activity, view);
+                this.activity.handleAddItemClick(view);
                 return;
             default:
-                SearchFilterAddAndModifySettingMenuActivity.showAppPickerFromButton(this.activity, view);
+                this.activity.handleAppPickerClick(view);
                 return;
         }
     }

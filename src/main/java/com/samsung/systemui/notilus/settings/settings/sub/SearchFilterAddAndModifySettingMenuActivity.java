@@ -84,7 +84,7 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
      * only in modify mode, and the result comes back through onActivityResult under
      * MODIFY_FILTER_PAKCAGE.
      */
-    private void handleAppPickerClick(View view) {
+    void handleAppPickerClick(View view) {
         Intent intent = new Intent(this,SearchFilterApplicationMenuActivity.class);
         if (mSearchfilterInfo!=null && mSearchfilterInfo.getRequestCode() == MODIFY_REQUEST_CODE) {
             intent.putExtra("PREF_NAME_FILTER_NAME", mSearchfilterInfo.getFilterName());
@@ -95,7 +95,7 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
         startActivityForResult(intent, MODIFY_FILTER_PAKCAGE);
     }
 
-    private void handleAddItemClick(View view){
+    void handleAddItemClick(View view){
         addViewItem("", true);
     }
 

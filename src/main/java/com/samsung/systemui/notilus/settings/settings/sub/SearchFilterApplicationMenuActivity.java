@@ -179,11 +179,11 @@ public class SearchFilterApplicationMenuActivity extends SettingsBaseSubMenuActi
         return !entry.getValue();
     }
 
-    private static String[] newStateStringArray(final int n) {
+    static String[] newStateStringArray(final int n) {
         return new String[n];
     }
 
-    private static String[] newPrefStringArray(int n) {
+    static String[] newPrefStringArray(int n) {
         return new String[n];
     }
 
