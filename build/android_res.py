@@ -91,6 +91,11 @@ subprocess.run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manif
                + res_args + ['-A', assets, '-J', r_dir, '-F', os.path.join(target, 'resources.ap_'),
                              '--output-text-symbols', target], check=True)
 
+# The project holds its own Manifest class (the permission names): aapt's copy goes.
+generated_manifest = os.path.join(r_dir, *app_pkg.split('.'), 'Manifest.java')
+if os.path.isfile(generated_manifest):
+    os.remove(generated_manifest)
+
 # The app's R gets open inner classes; each library package gets an R whose classes extend them.
 app_r = os.path.join(r_dir, *app_pkg.split('.'), 'R.java')
 text = open(app_r, encoding='utf-8').read()

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 public final class DmaUtils {
-    public static final String TAG = "DIAGMON_SDK";
+    public static final String TAG = "CrashReportStandIn";
 
     private DmaUtils() {}
 

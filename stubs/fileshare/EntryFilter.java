@@ -1,5 +1,5 @@
-// Stand-in for the Smart Switch backup file helper (com.samsung.android.smartswitchfileshare).
-// The backup app names a folder in the request's "SAVE_PATH" extra: backupFiles copies the file
+// Stand-in for the backup app's file helper (com.samsung.android.smartswitchfileshare, which can't be had).
+// The request names a folder in an extra of this stand-in's own, "backup_folder": backupFiles copies the file
 // there, restoreFiles copies every file found there into the target folder.
 package fileshare;
 
@@ -12,7 +12,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 public class EntryFilter {
-    public static final String EXTRA_SAVE_PATH = "SAVE_PATH";
+    public static final String EXTRA_SAVE_PATH = "backup_folder";
     private final Context mContext;
 
     public EntryFilter(Context context) {

@@ -6,7 +6,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 public final class SdkUtils {
-    private static final String TAG = "DIAGMON_SDK";
+    private static final String TAG = "CrashReportStandIn";
 
     private SdkUtils() {}
 

@@ -103,7 +103,7 @@ public class NotificationListController {
             NotiCenterDBHelper.getInstance(mContext).delete(holder.dbId);
             ((PagedList) mNotiPagedList.getValue()).stream()
                     .filter(notiInfo -> ((NotiInfo) notiInfo).getDBId() == holder.dbId)
-                    .findFirst().ifPresent(notiInfo -> ((NotiInfo) notiInfo).markForDelete());
+                    .findFirst().ifPresent(notiInfo -> ((NotiInfo) notiInfo).setDismissed(true));
             // Taken after the item is marked for delete, so the snapshot carries it. If no loaded item
             // matches dbId, the row is still deleted.
             mNotiInfoDataSourceFactory.setSnapShot(mNotiPagedList.getValue().snapshot(), true);
