@@ -95,8 +95,11 @@ final class HistoryFixture {
                 NotiCenterDBHelper.getInstance(context()).getReadableDatabase(), "notification");
     }
 
+    private static final java.util.List<ActivityController<?>> sLaunched = new java.util.ArrayList<>();
+
     static ActivityController<NotiCenterPage> launch() {
         ActivityController<NotiCenterPage> c = Robolectric.buildActivity(NotiCenterPage.class).setup();
+        sLaunched.add(c);
         waitFor(() -> list(c.get()) != null);
         return c;
     }
@@ -119,10 +122,14 @@ final class HistoryFixture {
     }
 
     /**
-     * Waits until the list's background loads have ended, so that none of them reopens the DB
-     * helper singleton after the next test class has reset it.
+     * Closes the pages this test opened and waits until the list's background loads have ended,
+     * so that none of them reopens the DB helper singleton after the next test has reset it.
      */
     static void tearDown() {
+        for (ActivityController<?> c : sLaunched) {
+            c.pause().stop().destroy();
+        }
+        sLaunched.clear();
         long end = System.currentTimeMillis() + 5_000;
         while (System.currentTimeMillis() < end && workersBusy()) {
             idle();
