@@ -127,7 +127,9 @@ final class HistoryFixture {
      */
     static void tearDown() {
         for (ActivityController<?> c : sLaunched) {
+            PagedList<NotiInfo> list = list((NotiCenterPage) c.get());
             c.pause().stop().destroy();
+            if (list != null) shutDownLoads(list);
         }
         sLaunched.clear();
         long end = System.currentTimeMillis() + 5_000;
@@ -138,6 +140,17 @@ final class HistoryFixture {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** Ends the page's load threads (the app makes a pool per page and keeps it). */
+    private static void shutDownLoads(PagedList<NotiInfo> list) {
+        try {
+            Field f = PagedList.class.getDeclaredField("mBackgroundThreadExecutor");
+            f.setAccessible(true);
+            ((java.util.concurrent.ExecutorService) f.get(list)).shutdown();
+        } catch (ReflectiveOperationException | ClassCastException ignored) {
+            // another executor: nothing to end
         }
     }
 
