@@ -61,7 +61,7 @@ public class ApplicationSettingMenuActivityTest {
                 .getStringSet(ApplicationSettingMenuActivity.PREF_NAME, null));
         ApplicationSettingMenuActivity reopened = open();
         assertFalse(switchOf(list(reopened), "Alpha").isChecked());
-        assertEquals(Arrays.asList("All apps", "Beta", "Alpha"), labels(list(reopened)));
+        assertEquals(Arrays.asList("All apps", "Beta", "NotiStar", "Alpha"), labels(list(reopened))); // the app itself is a launcher app too
     }
 
     /** "All apps" turns every switch off and stores every listed app. */
@@ -69,7 +69,7 @@ public class ApplicationSettingMenuActivityTest {
     public void allAppsSwitchStoresEveryApp() throws Exception {
         ApplicationSettingMenuActivity activity = open();
         switchOf(list(activity), "All apps").performClick();
-        assertEquals(new HashSet<>(Arrays.asList("com.alpha", "com.beta")),
+        assertEquals(new HashSet<>(Arrays.asList("com.alpha", "com.beta", "com.samsung.systemui.notilus")),
                 PreferenceManager.getDefaultSharedPreferences(activity)
                         .getStringSet(ApplicationSettingMenuActivity.PREF_NAME, null));
     }
