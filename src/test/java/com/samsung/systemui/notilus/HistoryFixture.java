@@ -95,8 +95,11 @@ final class HistoryFixture {
                 NotiCenterDBHelper.getInstance(context()).getReadableDatabase(), "notification");
     }
 
+    private static final java.util.List<ActivityController<?>> sLaunched = new java.util.ArrayList<>();
+
     static ActivityController<NotiCenterPage> launch() {
         ActivityController<NotiCenterPage> c = Robolectric.buildActivity(NotiCenterPage.class).setup();
+        sLaunched.add(c);
         waitFor(() -> list(c.get()) != null);
         return c;
     }
@@ -119,10 +122,16 @@ final class HistoryFixture {
     }
 
     /**
-     * Waits until the list's background loads have ended, so that none of them reopens the DB
-     * helper singleton after the next test class has reset it.
+     * Closes the pages this test opened and waits until the list's background loads have ended,
+     * so that none of them reopens the DB helper singleton after the next test has reset it.
      */
     static void tearDown() {
+        for (ActivityController<?> c : sLaunched) {
+            PagedList<NotiInfo> list = list((NotiCenterPage) c.get());
+            c.pause().stop().destroy();
+            if (list != null) shutDownLoads(list);
+        }
+        sLaunched.clear();
         long end = System.currentTimeMillis() + 5_000;
         while (System.currentTimeMillis() < end && workersBusy()) {
             idle();
@@ -131,6 +140,17 @@ final class HistoryFixture {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /** Ends the page's load threads (the app makes a pool per page and keeps it). */
+    private static void shutDownLoads(PagedList<NotiInfo> list) {
+        try {
+            Field f = PagedList.class.getDeclaredField("mBackgroundThreadExecutor");
+            f.setAccessible(true);
+            ((java.util.concurrent.ExecutorService) f.get(list)).shutdown();
+        } catch (ReflectiveOperationException | ClassCastException ignored) {
+            // another executor: nothing to end
         }
     }
 
