@@ -79,9 +79,11 @@ public class NotificationListenerTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         awaitWorkers(); // an earlier test's late insert would land in this test's database
-        resetSingletons();
         installLauncherApp(context, CHAT);
         installLauncherApp(context, MAIL);
+        resetSingletons();
+        // bound to this test's app at once, before a late thread of an earlier test can bind it to its own
+        NotiCenterDBHelper.getInstance(context);
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("use_switch", true).commit();
         Robolectric.buildContentProvider(NotiCenterContentProvider.class).create(AUTHORITY);
         listener = Robolectric.buildService(NotificationListener.class).create().get();
