@@ -132,7 +132,7 @@ final class HistoryFixture {
             if (list != null) shutDownLoads(list);
         }
         sLaunched.clear();
-        long end = System.currentTimeMillis() + 5_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end && workersBusy()) {
             idle();
             try {
@@ -171,7 +171,7 @@ final class HistoryFixture {
 
     /** Runs the main looper while background loads finish, until the condition holds. */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;

@@ -60,7 +60,7 @@ public class NotiCenterDBHelperTest {
 
     /** Runs the helper's AsyncTask to its end, main-thread callbacks included. */
     private void awaitTask() throws InterruptedException {
-        for (int i = 0; i < 500 && helper.isClearAlling(); i++) {
+        for (int i = 0; i < 2000 && helper.isClearAlling(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

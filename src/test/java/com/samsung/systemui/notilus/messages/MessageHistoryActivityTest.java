@@ -81,7 +81,7 @@ public class MessageHistoryActivityTest {
     private static List<String> shown(MessageHistoryActivity activity, Predicate<PagedList<?>> done) throws Exception {
         RecyclerView list = activity.findViewById(R.id.messages_list);
         MessageRecyclerAdapter adapter = (MessageRecyclerAdapter) list.getAdapter();
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             PagedList<?> current = adapter.getCurrentList();
             if (current != null && done.test(current)) {

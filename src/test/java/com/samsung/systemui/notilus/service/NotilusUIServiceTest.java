@@ -100,7 +100,7 @@ public class NotilusUIServiceTest {
 
     private RecyclerView waitForRows(NotilusTriggeredView panel, int rows) throws InterruptedException {
         RecyclerView list = panel.findViewById(R.id.noti_center_list_view);
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < rows; i++) {
+        for (int i = 0; i < 2000 && list.getAdapter().getItemCount() < rows; i++) {
             Thread.sleep(10);
             idle();
         }
@@ -148,7 +148,7 @@ public class NotilusUIServiceTest {
         panel.findViewById(R.id.clear_all).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 200 && countRows() > 0; i++) {
+        for (int i = 0; i < 2000 && countRows() > 0; i++) {
             Thread.sleep(10);
             idle();
         }

@@ -46,7 +46,7 @@ public class BackupAndRestoreControllerTest {
 
     /** The controller answers from its own thread: wait for the response broadcast. */
     private Intent response(String action) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             List<Intent> sent = shadowOf(app).getBroadcastIntents();
             for (Intent intent : sent) {

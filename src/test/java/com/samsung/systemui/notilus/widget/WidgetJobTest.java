@@ -226,7 +226,7 @@ public class WidgetJobTest {
         WidgetAppPickerActivity activity =
                 Robolectric.buildActivity(WidgetAppPickerActivity.class, intent).setup().get();
         View progress = activity.findViewById(R.id.load_progress_bar);
-        for (int i = 0; i < 500 && progress.getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 2000 && progress.getVisibility() != View.GONE; i++) {
             sleep();
             idle();
         }

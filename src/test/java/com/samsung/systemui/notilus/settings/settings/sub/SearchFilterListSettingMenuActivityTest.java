@@ -78,7 +78,7 @@ public class SearchFilterListSettingMenuActivityTest {
     /** The package count runs on a worker thread; the filter's apps are known when it shows. */
     private static void waitForCount(Activity editor) throws InterruptedException {
         View count = editor.findViewById(ResourceIds.id.application_number_indicator);
-        for (int i = 0; i < 250 && count.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1000 && count.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

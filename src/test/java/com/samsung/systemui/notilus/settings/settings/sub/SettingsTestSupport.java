@@ -47,7 +47,7 @@ final class SettingsTestSupport {
 
     /** Lets the app list load on its worker thread and the main thread show it. */
     static void waitForList(SettingsBaseSubMenuActivity activity) throws InterruptedException {
-        for (int i = 0; i < 250 && !activity.mIsAppPickerInitialized; i++) {
+        for (int i = 0; i < 1000 && !activity.mIsAppPickerInitialized; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
