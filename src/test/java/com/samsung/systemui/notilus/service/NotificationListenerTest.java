@@ -140,8 +140,9 @@ public class NotificationListenerTest {
                 .putStringSet("pref_application", Collections.singleton(MAIL)).commit();
         post(MAIL, builder("Bob", "after the block"));
 
-        Cursor c = NotiCenterDBHelper.getInstance(context).getReadableDatabase()
-                .query("notification", null, null, null, null, null, "time DESC");
+        // only this test's posts: a late insert of an earlier test may land in the same database
+        Cursor c = NotiCenterDBHelper.getInstance(context).getReadableDatabase().query("notification", null,
+                "title IN ('Anna', 'Music', '3 new', 'Hidden', 'Bob')", null, null, null, "time DESC");
         assertEquals(2, c.getCount());
         c.moveToFirst();
         assertEquals("before the block", c.getString(c.getColumnIndex("content_text")));
