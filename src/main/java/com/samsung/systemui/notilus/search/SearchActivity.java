@@ -112,8 +112,9 @@ public class SearchActivity extends AppCompatActivity implements SearchResultFra
         if (!isFinishing()) {
             linear_layout.addView(inflate_view);
             Optional.ofNullable(linear_layout.findViewById(getResources().
-                    getIdentifier("android:id/search_close_btn", null, null)))
-                    .ifPresent(new SearchActionDispatcher(this, 0));
+                    getIdentifier("android:id/search_close_btn", null, null))).ifPresent(view ->
+                    ((ImageView) view).setColorFilter(getColor(ResourceIds.color.noticard_time_body_color),
+                            PorterDuff.Mode.SRC_ATOP));
             // Drawable alpha runs from 0 to 255, so 100 leaves the plate at about 39% opacity.
             linear_layout.getBackground().setAlpha(100);
             linear_layout.findViewById(ResourceIds.id.overflow_menu_container).setVisibility(View.GONE);
