@@ -296,7 +296,7 @@ public class NotiCenterContentProvider extends ContentProvider {
     prefs.registerOnSharedPreferenceChangeListener(mOnSharedPreferenceChangeListener);
 
     if(getContext() != null) {
-      mUseChecked = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("use_switch", false);
+      mPreUseChecked = mUseChecked = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("use_switch", false);
       getContext().getContentResolver().notifyChange(Uri.parse(URL), (ContentObserver)null);
     }
 

@@ -154,4 +154,27 @@ public class PluginNotiCenterImplTest {
         plugin.onDestroy();
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
+
+    @Test
+    public void switchTurnedOffAfterStartUnbindsAndOnAgainBindsOnce() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putBoolean("use_switch", true).commit();
+        Robolectric.setupContentProvider(NotiCenterContentProvider.class,
+                "com.samsung.systemui.notilus.NotiCenterContentProvider");
+        PluginNotiCenter plugin = loadPlugin();
+        plugin.onCreate(app, app);
+        plugin.setCallback(new SystemUiCallback());
+        idle();
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+
+        prefs.edit().putBoolean("use_switch", false).commit();
+        idle();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+
+        prefs.edit().putBoolean("use_switch", true).commit();
+        idle();
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        plugin.onDestroy();
+    }
 }
