@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -134,9 +135,10 @@ public class ContentViewHolderTest {
         waitFor(() -> holder.notiInfo.getPicture() != null);
 
         choose(card, ResourceIds.id.save_image);
-        // The picture's bytes reach the gallery file. (Publishing it, IS_PENDING 0, comes after
-        // closing the descriptor, which Robolectric can only do on a JVM that opens java.io.)
+        // The picture's bytes reach the gallery file, the row is published and the toast shows.
         waitFor(() -> MediaStoreHost.sFile != null && MediaStoreHost.sFile.length() > 0);
+        waitFor(() -> Integer.valueOf(0).equals(MediaStoreHost.sRow.getAsInteger(MediaStore.Images.Media.IS_PENDING)));
+        waitFor(() -> card.getContext().getString(R.string.option_save_image_toast).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("DCIM/NotiStar", MediaStoreHost.sRow.getAsString(MediaStore.Images.Media.RELATIVE_PATH));
         assertEquals("image/png", MediaStoreHost.sRow.getAsString(MediaStore.Images.Media.MIME_TYPE));
         assertTrue(MediaStoreHost.sRow.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("Photo_"));
