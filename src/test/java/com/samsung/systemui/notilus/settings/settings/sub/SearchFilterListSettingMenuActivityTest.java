@@ -107,6 +107,8 @@ public class SearchFilterListSettingMenuActivityTest {
         ActivityController<SearchFilterListSettingMenuActivity> list =
                 Robolectric.buildActivity(SearchFilterListSettingMenuActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        View empty = list.get().findViewById(ResourceIds.id.empty_filter_list);
+        assertEquals(View.VISIBLE, empty.getVisibility());
         shadowOf(list.get()).clickMenuItem(ResourceIds.id.filter_setting_app_bar_add);
         ShadowActivity.IntentForResult add = shadowOf(list.get()).getNextStartedActivityForResult();
 
@@ -132,6 +134,7 @@ public class SearchFilterListSettingMenuActivityTest {
                 prefs.getStringSet("pref_search_filter_list:Work", null));
         assertEquals(Collections.singleton("com.beta"), prefs.getStringSet("pref_filter_application:Work", null));
         assertEquals(Collections.singletonList("Work"), rows(list.get()));
+        assertEquals(View.GONE, empty.getVisibility());
 
         row(list.get(), 0).performClick();
         ShadowActivity.IntentForResult modify = shadowOf(list.get()).getNextStartedActivityForResult();
