@@ -341,9 +341,10 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
             // gives 20.
             key = start +1;
 
-            // A message history source pages on through its key's cursors, from the position after
-            // the given key.
-            Pair<Cursor, Cursor> cursors = mkeyForMessage != null ? new Pair<>(mCursor, mPictureExceptCursor) :
+            // A message history source takes its key's cursors anew (loads run at the same time)
+            // and pages on from the position after the given key.
+            Pair<Cursor, Cursor> cursors = mkeyForMessage != null ?
+                    NotiCenterDBHelper.getInstance(mContext).searchByKey(mkeyForMessage) :
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
                             false, mNextAfterTime, false);
             int first = mkeyForMessage != null ? key : 0;
@@ -416,9 +417,10 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
         try {
             int size = params.requestedLoadSize;
             int end = (Integer) params.key;
-            // A message history source reads its key's cursors back from the position before the
-            // given key.
-            Pair<Cursor, Cursor> cursors = mkeyForMessage != null ? new Pair<>(mCursor, mPictureExceptCursor) :
+            // A message history source takes its key's cursors anew (loads run at the same time)
+            // and reads back from the position before the given key.
+            Pair<Cursor, Cursor> cursors = mkeyForMessage != null ?
+                    NotiCenterDBHelper.getInstance(mContext).searchByKey(mkeyForMessage) :
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
                             true, mNextBeforeTime, false);
 

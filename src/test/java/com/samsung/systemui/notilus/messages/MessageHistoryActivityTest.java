@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.paging.PagedList;
@@ -138,5 +139,31 @@ public class MessageHistoryActivityTest {
         assertEquals("k1:m0", all.get(0));
         assertEquals("k1:m59", all.get(59));
         assertEquals(60, all.stream().filter(s -> s.startsWith("k1:")).count());
+    }
+
+    /** Messages that arrive while the conversation is open: the reloaded list holds every one, in order. */
+    @Test
+    public void messagesArrivingWhileOpenAreAllListed() throws Exception {
+        List<String> expected = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            save("k1", "m" + i, null, 1000 + i);
+            expected.add("k1:m" + i);
+        }
+        MessageHistoryActivity activity = start("k1");
+        assertEquals(expected, shown(activity, l -> l.size() == 4));
+        for (int i = 4; i < 10; i++) {
+            save("k1", "m" + i, null, 1000 + i);
+            expected.add("k1:m" + i);
+            // as the provider does after saving a notification
+            app.getContentResolver().notifyChange(
+                    Uri.parse("content://com.samsung.systemui.notilus.NotiCenterContentProvider"), null);
+            int count = i + 1;
+            // scrolled to both ends: the earlier and the later rows load at the same time
+            assertEquals(expected, shown(activity, l -> {
+                l.loadAround(0);
+                l.loadAround(l.size() - 1);
+                return l.size() == count;
+            }));
+        }
     }
 }
