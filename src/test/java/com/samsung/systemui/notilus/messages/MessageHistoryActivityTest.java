@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.samsung.systemui.notilus.NotiCenterDBHelper;
 import com.samsung.systemui.notilus.NotiInfo;
+import com.samsung.systemui.notilus.NotiInfoPositionalDataSource;
 import com.samsung.systemui.notilus.R;
 import com.samsung.systemui.notilus.utils.SALoggingHelper;
 
@@ -52,6 +53,9 @@ public class MessageHistoryActivityTest {
         app = RuntimeEnvironment.getApplication();
         resetSingleton(NotiCenterDBHelper.class, "sNotiCenterDBHelper");
         resetSingleton(SALoggingHelper.class, "mInstance");
+        // the data source's snapshot state is static: no earlier test's history list reaches this one
+        NotiInfoPositionalDataSource.checkResetSnapShot();
+        NotiInfoPositionalDataSource.setSnapShot(new ArrayList<>(), false);
     }
 
     /** Unregisters the activity's database observer, so later tests' changes don't reach it. */
