@@ -137,6 +137,7 @@ public class AnimationPreset {
             anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 public void onAnimationUpdate(ValueAnimator animation) {
                     hsv[0] = float1[0] + ((float2[0] - float1[0]) * animation.getAnimatedFraction());
+                    hsv[0] = ((hsv[0] % 360.0f) + 360.0f) % 360.0f;
                     hsv[1] = float1[1] + ((float2[1] - float1[1]) * animation.getAnimatedFraction());
                     hsv[2] = float1[2] + ((float2[2] - float1[2]) * animation.getAnimatedFraction());
                     if (((Boolean) listener.apply(Integer.valueOf(Color.HSVToColor(hsv)))).booleanValue()) {
