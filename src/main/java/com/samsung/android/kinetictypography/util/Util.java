@@ -32,7 +32,7 @@ public class Util {
                 boolean curRtl = checkRtl(str.charAt(i));
                 if (inMainRtl != curRtl) {
                     if (curRtl) {
-                        swap(drawOrderMap, reverseIdx, i-1);
+                        swap(drawOrderMap, reverseIdx == -1 ? 0 : reverseIdx, i-1);
                         reverseIdx = -1;
                     } else {
                         reverseIdx = i;
@@ -70,7 +70,7 @@ public class Util {
                         while (end > 0 && !checkRtl(str.charAt(end))) {
                             end--;
                         }
-                        swap(drawOrderMap, reverseIdx, end);
+                        swap(drawOrderMap, reverseIdx == -1 ? 0 : reverseIdx, end);
                         reverseIdx = -1;
                     }
                 }
