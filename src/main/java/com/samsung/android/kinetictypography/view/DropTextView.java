@@ -3,7 +3,6 @@ package com.samsung.android.kinetictypography.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.text.Layout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.FloatProperty;
@@ -89,7 +88,7 @@ public class DropTextView extends TextView {
         super.setText(text);
 
         mText = text;
-        isRtl = getLayout().getParagraphDirection(0) == Layout.DIR_RIGHT_TO_LEFT ? true : false;
+        isRtl = getTextDirectionHeuristic().isRtl(mText, 0, mText.length());
         charInfos.clear();
         // widths is indexed by logical position, while charInfos is stored in draw order.
         float[] widths = new float[mText.length()];
