@@ -94,6 +94,10 @@ public class MyScaleTextView extends TextView {
 
     public void setText(String text) {
         super.setText(text);
+        if (mPaint == null) {
+            // The layout callback sets the text again once the paint exists.
+            return;
+        }
 
         // Each current value moves into its old counterpart before being overwritten. Reordering
         // these lines loses the previous text.
@@ -129,6 +133,8 @@ public class MyScaleTextView extends TextView {
             textInfo.add(new CharInfo(drawOrder[i], mText.charAt(i), x, y));
             x += gapList[drawOrder[i]];
         }
+
+        updateTextInfo();
     }
 
     private void updateTextInfo() {
