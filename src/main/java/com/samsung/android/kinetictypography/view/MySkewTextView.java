@@ -43,7 +43,7 @@ public class MySkewTextView extends TextView {
             // 0.785.
             matrix.postSkew((float) ((((double) this.skewX) * 3.141592653589793d) / 180.0d), 0.0f);
             matrix.postTranslate(0.0f, (float) getHeight());
-            canvas.setMatrix(matrix);
+            canvas.concat(matrix);
         }
         super.onDraw(canvas);
     }
