@@ -70,7 +70,17 @@ public class OutlineAniTextView extends TextView {
 
         mText = text;
         if (mInitialized) {
-            prepareData();
+            if (getLayout() != null) {
+                prepareData();
+            } else {
+                getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        prepareData();
+                    }
+                });
+            }
         }
     }
 
@@ -135,15 +145,15 @@ public class OutlineAniTextView extends TextView {
         super.draw(canvas);
 
         int i=0;
-        // The loop stops only once i exceeds count, so count + 1 points are drawn. 100 points at
-        // progress 0.5 draws 51, and progress 0 still draws one.
+        // The loop stops once i reaches count, so count points are drawn. 100 points at
+        // progress 0.5 draws 50, and progress 0 draws none.
         int count = (int) (mDrawingElementList.size() * progress);
         for (DrawingElementInfo info: mDrawingElementList) {
-            canvas.drawPoint(info.pX, info.pY, mTextDrawingPaint);
-            i++;
-            if (i > count) {
+            if (i >= count) {
                 break;
             }
+            canvas.drawPoint(info.pX, info.pY, mTextDrawingPaint);
+            i++;
         }
     }
 
