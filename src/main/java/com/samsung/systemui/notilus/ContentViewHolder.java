@@ -53,14 +53,16 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
 
     /**
      * Loads the picture from internal storage off the UI thread. It hides the picture when
-     * cancelled or when no bitmap comes back.
+     * cancelled while still the holder's current task, or when no bitmap comes back.
      */
     public class ImageLoadTask extends AsyncTask<Void, Void, Bitmap> {
         String uri;
 
         @Override
         public void onCancelled() {
-            ContentViewHolder.this.picture.setVisibility(8);
+            if (ContentViewHolder.this.loadTask == this) {
+                ContentViewHolder.this.picture.setVisibility(8);
+            }
         }
 
         public ImageLoadTask(String str) {
@@ -158,6 +160,11 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
         // Hidden first, so a recycled card shows no old picture until the new one is set or
         // loaded.
         this.picture.setVisibility(8);
+        ImageLoadTask previousTask = this.loadTask;
+        if (previousTask != null) {
+            previousTask.cancel(true);
+            this.loadTask = null;
+        }
         if (!(this.notiInfo.getPicture() == null || z)) {
             this.picture.setImageBitmap(this.notiInfo.getPicture());
             this.picture.setVisibility(0);
@@ -176,12 +183,12 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
     }
 
     private void initializeInboxView(AmbientState ambientState, String str) {
+        this.inboxContainer.setVisibility(8);
         for (int i = 0; i < this.inboxes.size(); i++) {
             TextView textView = this.inboxes.get(i);
             // Rows with no inbox text, and every row while hiding sensitive content, are hidden.
             if (ambientState.isHideSensitiveNoti() || this.notiInfo.getInboxString(i) == null) {
                 textView.setVisibility(8);
-                this.inboxContainer.setVisibility(8);
             } else {
                 textView.setText(SpannableStringFactory.getKeywordMatchString(this.notiInfo.getInboxString(i), str));
                 textView.setVisibility(0);
@@ -249,10 +256,13 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
             this.image.getDrawable().setTint(notiInfo2.getColor());
         }
         initializeBottomImage(isHideSensitiveNoti);
-        // The app name and its colour change only when a name is present.
+        // The app name and its colour change only when a name is present; else the name is
+        // cleared, so a recycled card does not keep the previous app's name.
         if (notiInfo2.getAppName() != null) {
             this.appName.setText(notiInfo2.getAppName());
             this.appName.setTextColor(notiInfo2.getColor());
+        } else {
+            this.appName.setText(null);
         }
         this.time.setText(notiInfo2.getTime());
         this.hourMin.setText(notiInfo2.getHourMin());
