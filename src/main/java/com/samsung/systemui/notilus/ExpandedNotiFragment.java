@@ -27,6 +27,10 @@ public class ExpandedNotiFragment extends Fragment {
     private final NotiInfo mNotiInfo;
     private final NotiCenterDBHelper mDBHelper;
 
+    public ExpandedNotiFragment() {
+        this(null, null);
+    }
+
     public ExpandedNotiFragment(NotiInfo notiInfo, NotiCenterDBHelper dbHelper) {
         mNotiInfo = notiInfo;
         mDBHelper = dbHelper;
