@@ -192,7 +192,12 @@ public class ItemContainer extends FrameLayout implements View.OnTouchListener {
                     mSaveEnabledListener.onSaveEnabled();
                     break;
                 case MotionEvent.ACTION_CANCEL:
+                    mCenterGuideHorizontalView.setVisibility(INVISIBLE);
+                    mCenterGuideVerticalView.setVisibility(INVISIBLE);
                     setBorder(SelectState.NOT_SELECTED);
+                    prevX = 0;
+                    prevY = 0;
+                    mSaveEnabledListener.onSaveEnabled();
                     break;
                 default:
                     return false;
