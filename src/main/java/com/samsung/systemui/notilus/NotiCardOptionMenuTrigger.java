@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import com.samsung.systemui.notilus.utils.Utils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -134,16 +135,20 @@ public class NotiCardOptionMenuTrigger {
         values.put(MediaStore.Images.Media.IS_PENDING, 1);
 
         Uri media = mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        ParcelFileDescriptor fileDescriptor = null;
+        FileInputStream in = null;
+        FileOutputStream out = null;
+        boolean saved = false;
 
         try {
             // insert returns null when the provider does not create the row.
             if(media == null) return false;
-            ParcelFileDescriptor fileDescriptor = mContext.getContentResolver().openFileDescriptor(media, "w", null);
+            fileDescriptor = mContext.getContentResolver().openFileDescriptor(media, "w", null);
             // The picture URI string is opened directly as a file path.
             if(fileDescriptor == null || notiInfo.getPictureURI() == null) return false;
 
-            FileInputStream in = new FileInputStream(notiInfo.getPictureURI());
-            FileOutputStream out = new FileOutputStream(fileDescriptor.getFileDescriptor());
+            in = new FileInputStream(notiInfo.getPictureURI());
+            out = new FileOutputStream(fileDescriptor.getFileDescriptor());
             byte[] buf = new byte[512];
             int len;
             // Copies in 512-byte chunks until read returns -1 at end of stream.
@@ -159,6 +164,7 @@ public class NotiCardOptionMenuTrigger {
             values.put(MediaStore.Images.Media.IS_PENDING, 0);
             mContext.getContentResolver().update(media, values, null, null);
 
+            saved = true;
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -166,8 +172,28 @@ public class NotiCardOptionMenuTrigger {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+            closeQuietly(fileDescriptor);
+            if (!saved && media != null) {
+                try {
+                    mContext.getContentResolver().delete(media, null, null);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
