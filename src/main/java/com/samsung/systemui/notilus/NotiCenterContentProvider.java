@@ -109,7 +109,7 @@ public class NotiCenterContentProvider extends ContentProvider {
     return ((title == null || title.trim().equals("")) && stringExtra.trim().equals("")) || (mPrePkg != null && mPreTitle != null && mPreText != null && mPrePkg.equals(pkg) && mPreTitle.equals(title) && mPreText.equals(stringExtra));
   }
 
-  private void insertValues(ContentValues values) {
+  private synchronized void insertValues(ContentValues values) {
     values.getAsInteger("notificationId").intValue();
     String key = values.getAsString("key");
     String pkg = values.getAsString("package");
@@ -133,8 +133,11 @@ public class NotiCenterContentProvider extends ContentProvider {
         mNotiCenterDBHelper.addNewNotificationBadge(values);
         if (isContainPicture(values)) {
           byte[] picture = values.getAsByteArray("picture");
-          values.put("notification_when", PictureUtils.saveToInternalStorage(getContext(), picture, key, time.longValue()));
-          values.put("picture", (byte[]) null);
+          String pictureURI = PictureUtils.saveToInternalStorage(getContext(), picture, key, time.longValue());
+          if (pictureURI != null) {
+            values.put("notification_when", pictureURI);
+            values.put("picture", (byte[]) null);
+          }
         }
         mNotiCenterDBHelper.getWritableDatabase().insert("notification", null, values);
         mPrePkg = pkg;
@@ -376,8 +379,10 @@ public class NotiCenterContentProvider extends ContentProvider {
                 suggestions.addRow(new Object[]{title, bigText, null, String.valueOf(cursor
                         .getLong(cursor.getColumnIndex("time"))), split[0]});
               } while (++count < 100 && cursor.moveToNext());
+              cursor.close();
               return suggestions;
             }
+            cursor.close();
           }
         }
 
