@@ -460,6 +460,7 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
                 Log.e(TAG, "delete error 1");
             }
         }
+        c.close();
         getWritableDatabase().delete(NotiCenterDBHelper.NotificationDBColumn.TABLE_NAME, where, selectionArgs);
     }
 
@@ -605,8 +606,6 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
                 result.add(divider);
             }
             result.add(info);
-            // Only the first visible match is returned.
-            break;
         }
         c.close();
         return result;
@@ -808,10 +807,12 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
 
         Date now = new Date();
         calendar.add(Calendar.DAY_OF_MONTH, -1);
-        String date = sf.format(c.getLong(c.getColumnIndex(NotiCenterDBHelper.NotificationDBColumn.COLUMN_NAME_TIME)));
-        if (date.equals(sf.format(now))) {
+        long when = c.getLong(c.getColumnIndex(NotiCenterDBHelper.NotificationDBColumn.COLUMN_NAME_TIME));
+        String date = sf.format(when);
+        SimpleDateFormat dayKey = new SimpleDateFormat("yyyyMMdd");
+        if (dayKey.format(when).equals(dayKey.format(now))) {
             date = "Today";
-        } else if (date.equals(sf.format((calendar.getTime())))) {
+        } else if (dayKey.format(when).equals(dayKey.format(calendar.getTime()))) {
             date = "Yesterday";
         }
         byte[] image = c.getBlob(c.getColumnIndex(NotiCenterDBHelper.NotificationDBColumn.COLUMN_NAME_PICTURE));
@@ -850,7 +851,7 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
             }
         }
         info.setAppName(appName);
-        if (smallIcon.length != 0) {
+        if (smallIcon != null && smallIcon.length != 0) {
             info.setSmallIcon(transStreamToIcon(smallIcon));
         }
 
@@ -894,6 +895,7 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
                 break;
             }
         }
+        c.close();
         return bitmap;
     }
 
@@ -901,7 +903,9 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
         Cursor c = getWritableDatabase().rawQuery("SELECT DISTINCT(" + NotificationDBColumn.COLUMN_NAME_DATE + ")" +
                 " FROM " + NotificationDBColumn.TABLE_NAME, null);
         if (c != null) {
-            return c.getCount();
+            int count = c.getCount();
+            c.close();
+            return count;
         }
         return 0;
     }
@@ -1006,7 +1010,7 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
             info.setPackage(pkg);
             info.setTime(date);
             info.setPicture(image);
-            if (smallIcon.length != 0) {
+            if (smallIcon != null && smallIcon.length != 0) {
                 info.setSmallIcon(transStreamToIcon(smallIcon));
             }
 
@@ -1409,6 +1413,7 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL(SQL_DELETE_DB);
+        db.execSQL("DROP TABLE IF EXISTS " + NotificationDBColumn.FTS_TABLE_NAME);
         onCreate(db);
     }
 
