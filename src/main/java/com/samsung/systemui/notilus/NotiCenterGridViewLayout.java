@@ -44,9 +44,11 @@ public class NotiCenterGridViewLayout extends LinearLayout {
         mTitleText = (TextView) findViewById(R.id.noti_grid_view_layout_title_text);
         mGridView = (ExpandableHeightGridView) findViewById(R.id.noti_grid_view_layout_grid_View);
         mGridView.setExpanded(true);
-        // init also runs on configuration change, so a new empty adapter replaces the old one and
-        // items added earlier leave the grid.
-        mAdapter = new NotiCenterViewGridAdapter(mContext);
+        // init also runs on configuration change, so the existing adapter is kept and items added
+        // earlier stay in the grid.
+        if (mAdapter == null) {
+            mAdapter = new NotiCenterViewGridAdapter(mContext);
+        }
         mGridView.setAdapter(mAdapter);
     }
 
