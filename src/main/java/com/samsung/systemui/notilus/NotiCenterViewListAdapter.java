@@ -126,35 +126,51 @@ public class NotiCenterViewListAdapter extends NotiCenterViewBaseAdapter {
         if (item.getAppName() != null) {
             holder.appName.setText(item.getAppName());
             holder.appName.setTextColor(item.getColor());
+        } else {
+            holder.appName.setText(null);
         }
 
         if (item.getInboxString(0) != null) {
             holder.inbox_0.setText(item.getInboxString(0));
             holder.inbox_0.setVisibility(View.VISIBLE);
+        } else {
+            holder.inbox_0.setVisibility(View.GONE);
         }
         if (item.getInboxString(1) != null) {
             holder.inbox_1.setText(item.getInboxString(1));
             holder.inbox_1.setVisibility(View.VISIBLE);
+        } else {
+            holder.inbox_1.setVisibility(View.GONE);
         }
         if (item.getInboxString(2) != null) {
             holder.inbox_2.setText(item.getInboxString(2));
             holder.inbox_2.setVisibility(View.VISIBLE);
+        } else {
+            holder.inbox_2.setVisibility(View.GONE);
         }
         if (item.getInboxString(3) != null) {
             holder.inbox_3.setText(item.getInboxString(3));
             holder.inbox_3.setVisibility(View.VISIBLE);
+        } else {
+            holder.inbox_3.setVisibility(View.GONE);
         }
         if (item.getInboxString(4) != null) {
             holder.inbox_4.setText(item.getInboxString(4));
             holder.inbox_4.setVisibility(View.VISIBLE);
+        } else {
+            holder.inbox_4.setVisibility(View.GONE);
         }
         if (item.getInboxString(5) != null) {
             holder.inbox_5.setText(item.getInboxString(5));
             holder.inbox_5.setVisibility(View.VISIBLE);
+        } else {
+            holder.inbox_5.setVisibility(View.GONE);
         }
         if (item.getInboxString(6) != null) {
             holder.inbox_6.setText(item.getInboxString(6));
             holder.inbox_6.setVisibility(View.VISIBLE);
+        } else {
+            holder.inbox_6.setVisibility(View.GONE);
         }
 
         holder.time.setText(item.getTime());
