@@ -161,11 +161,13 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
 
         if (dayByDay != null) {
             // For example, with an English locale a time on March 5 formats as "Mar 05", and
-            // becomes mToday when today also formats as "Mar 05".
+            // becomes mToday when it falls on today's date.
             time = dayByDay.format(longTime);
-            if(time.equals(dayByDay.format(today))) {
+            SimpleDateFormat dayKey = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
+            String day = dayKey.format(longTime);
+            if(day.equals(dayKey.format(today))) {
                 time = mToday;
-            } else if(time.equals(dayByDay.format(yesterday.getTime()))) {
+            } else if(day.equals(dayKey.format(yesterday.getTime()))) {
                 time = mYesterDay;
             }
         }
@@ -206,19 +208,21 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
         // In this table, notification_when holds the saved picture path, not a time.
         String pictureURI = cursor.getString(cursor.getColumnIndex("notification_when"));
         if(bigPicture != null) {
-            // The update below runs even if saving threw. The blob is then cleared and the column
-            // keeps its earlier value.
+            // The update below runs only when saving gave a path. Otherwise the blob stays in the
+            // database and the column keeps its earlier value.
             try {
                 pictureURI = PictureUtils.saveToInternalStorage(mContext, bigPicture, key, longTime);
+                if (pictureURI != null) {
+                    String updateSql = "_id" + "='" + id + "'";
+                    ContentValues values = new ContentValues();
+                    values.put("picture", (byte[]) null);
+                    values.put("notification_when", pictureURI);
+                    NotiCenterDBHelper.getInstance(mContext).getWritableDatabase().update
+                            ("notification", values, updateSql, null);
+                }
             } catch (Exception e) {
                 Log.i(TAG, "positional createNotiInfo SQLiteQuery Exception is handled by NotiStar, please ignore.");
             }
-            String updateSql = "_id" + "='" + id + "'";
-            ContentValues values = new ContentValues();
-            values.put("picture", (byte[]) null);
-            values.put("notification_when", pictureURI);
-            NotiCenterDBHelper.getInstance(mContext).getWritableDatabase().update
-                    ("notification", values, updateSql, null);
         }
         // An unreadable image path is cleared in the database so later reads see no path.
         if(pictureURI != null) {
@@ -242,8 +246,8 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
         notiInfo.setTime(time);
         notiInfo.setHourMin(hourMin);
         notiInfo.setBigText(bigText);
-        // This still carries the blob read from this row, although the database copy was just
-        // cleared.
+        // This still carries the blob read from this row, although the database copy may just
+        // have been cleared.
         notiInfo.setPicture(bigPicture);
         notiInfo.setPictureURI(pictureURI);
         notiInfo.setHasRemoteReply(hasRemoteInput);
@@ -329,10 +333,26 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
         return Icon.createWithData(stream, 0, stream.length);
     }
 
+    private static void closeCursor(Cursor c) {
+        if (c != null && !c.isClosed()) {
+            c.close();
+        }
+    }
+
+    private boolean hasRowAtTime(Cursor cursor, long time) {
+        for (int p = 0; cursor.moveToPosition(p); p++) {
+            if (cursor.getLong(cursor.getColumnIndex("time")) == time) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private PackageManager mPmUser;
 
     @Override
     public void loadAfter(ItemKeyedDataSource.LoadParams params, ItemKeyedDataSource.LoadCallback callback){
+        Pair<Cursor, Cursor> cursors = null;
         try {
             int start = (Integer) params.key;
             int size = params.requestedLoadSize;
@@ -343,7 +363,7 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
 
             // A message history source takes its key's cursors anew (loads run at the same time)
             // and pages on from the position after the given key.
-            Pair<Cursor, Cursor> cursors = mkeyForMessage != null ?
+            cursors = mkeyForMessage != null ?
                     NotiCenterDBHelper.getInstance(mContext).searchByKey(mkeyForMessage) :
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
                             false, mNextAfterTime, false);
@@ -405,21 +425,28 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
             if(!list.isEmpty()) {
                 mNextAfterTime = list.get(list.size() - 1).getLongTime();
             }
-            // Any exception is only printed, and the callback is then not called for this request.
+            // Any exception is printed, and the request then gets an empty page.
             callback.onResult(list);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<>());
+        } finally {
+            if (cursors != null) {
+                closeCursor(cursors.first);
+                closeCursor(cursors.second);
+            }
         }
     }
 
     @Override
     public void loadBefore(ItemKeyedDataSource.LoadParams params, ItemKeyedDataSource.LoadCallback callback) {
+        Pair<Cursor, Cursor> cursors = null;
         try {
             int size = params.requestedLoadSize;
             int end = (Integer) params.key;
             // A message history source takes its key's cursors anew (loads run at the same time)
             // and reads back from the position before the given key.
-            Pair<Cursor, Cursor> cursors = mkeyForMessage != null ?
+            cursors = mkeyForMessage != null ?
                     NotiCenterDBHelper.getInstance(mContext).searchByKey(mkeyForMessage) :
                     NotiCenterDBHelper.getInstance(mContext).searchCursorExceptPicture(mKeyword, sFilterName,
                             true, mNextBeforeTime, false);
@@ -475,6 +502,12 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
             callback.onResult(tmp);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<>());
+        } finally {
+            if (cursors != null) {
+                closeCursor(cursors.first);
+                closeCursor(cursors.second);
+            }
         }
     }
 
@@ -541,9 +574,10 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
 
             // Re-anchors the snapshot. The cursor is walked from 0 until the first row whose time
             // equals the snapshot head, matching by time only. Those earlier rows are put in
-            // front, and snapshot positions shift by their count. If nothing matches, every row is
-            // read and the shift is the row count.
-            if(params.requestedInitialKey != null && !mTmp.isEmpty() && !sResetSnapShot) {
+            // front, and snapshot positions shift by their count. If nothing matches, the snapshot
+            // is not used and the plain cursor read below runs.
+            if(params.requestedInitialKey != null && !mTmp.isEmpty() && !sResetSnapShot
+                    && hasRowAtTime(mCursor, mTmp.get(0).getLongTime())) {
                 long time = mTmp.get(0).getLongTime();
                 int position;
                 for (position = 0; mCursor.moveToPosition(position); position++) {
@@ -569,6 +603,11 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
 
                 callback.onResult(tmp);
                 return;
+            }
+            if(params.requestedInitialKey != null && !mTmp.isEmpty() && !sResetSnapShot) {
+                // The snapshot head is gone, so the list is read afresh from the top.
+                key = 0;
+                lastKey = params.requestedLoadSize - 1;
             }
             sResetSnapShot = false;
             NotiInfo notiInfo;
@@ -604,6 +643,10 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
             callback.onResult(tmp);
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onResult(new ArrayList<>());
+        } finally {
+            closeCursor(mCursor);
+            closeCursor(mPictureExceptCursor);
         }
     }
 
