@@ -57,7 +57,7 @@ public class NotificationDetailActivity extends Activity implements ExpandedNoti
         setContentView(R.layout.noti_detail_layout);
 
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_for_noti, mExpandedNotiFragment);
+        transaction.replace(R.id.fragment_for_noti, mExpandedNotiFragment);
         transaction.commit();
     }
 
