@@ -333,13 +333,16 @@ public class PluginNotiCenterImpl implements PluginNotiCenter {
         // Tears down in reverse order of onCreate, ending with the unbind.
         mContext.unregisterReceiver(mBroadCastReceiver);
         mContext.getContentResolver().unregisterContentObserver(mUseCheckedObserver);
+        mHandler.removeCallbacksAndMessages(null);
         doUnbindService();
     }
 
     @Override
     public void requestVocHelp(Bundle vocData, StatusBarNotification currentSeletedNoti) {
         try {
-            mService.requestVocHelp(vocData, currentSeletedNoti);
+            if (mService != null) {
+                mService.requestVocHelp(vocData, currentSeletedNoti);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
