@@ -129,6 +129,8 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
 
     private ImageButton mDown;
 
+    private ExecutorService mExecutorService;
+
     private InputMethodManager mInputMethodManager;
 
     private MessageRecyclerAdapter mListAdapter;
@@ -272,6 +274,7 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
         PagedList.Config pageLoadConfig = new PagedList.Config.Builder().setPageSize(20)
                 .setInitialLoadSizeHint(50).setPrefetchDistance(20).setEnablePlaceholders(true).build();
         ExecutorService executorService = Executors.newFixedThreadPool(5);
+        this.mExecutorService = executorService;
         this.mNotiInfoDataSourceFactory = new NotiInfoDataSourceFactory(this, this.mSearchInput);
         // One five-thread pool does the loads.
         this.mNotis = new LivePagedListBuilder(this.mNotiInfoDataSourceFactory, pageLoadConfig)
@@ -334,6 +337,7 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
         super.onDestroy();
         this.mLifeCycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         getContentResolver().unregisterContentObserver(this.mDBObserver);
+        this.mExecutorService.shutdown();
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
