@@ -49,6 +49,7 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
     private String mCurrentText;
     private DateDividerItemDecoration mDateDividerItemDecoration;
     private SearchViewModel mViewModel;
+    private ExecutorService mBgExecutor;
     /**
      * Drag directions are 0 and swipe directions are 12, which is ItemTouchHelper.LEFT (4) plus
      * RIGHT (8), so rows can be swiped either way but never dragged.
@@ -162,6 +163,10 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
     public void onDestroy() {
         super.onDestroy();
         mLifeCycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        if (mBgExecutor != null) {
+            mBgExecutor.shutdown();
+            mBgExecutor = null;
+        }
     }
 
     @Override
@@ -195,7 +200,7 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
     @Override
     public void onStart() {
         super.onStart();
-        mLifeCycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        mLifeCycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
@@ -229,9 +234,12 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
 
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(50)
                 .setInitialLoadSizeHint(20).setEnablePlaceholders(true).build();
-        // A new pool of five threads is created on each call and used as the builder's fetch
-        // executor.
-        ExecutorService bgExecutor = Executors.newFixedThreadPool(5);
+        // One pool of five threads is created per fragment, reused on each call and used as the
+        // builder's fetch executor.
+        if (mBgExecutor == null) {
+            mBgExecutor = Executors.newFixedThreadPool(5);
+        }
+        ExecutorService bgExecutor = mBgExecutor;
         FragmentActivity activity = getActivity();
         // The view model is requested with the activity's store, factory and creation extras, not
         // the fragment's.
