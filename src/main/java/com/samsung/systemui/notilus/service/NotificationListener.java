@@ -117,7 +117,8 @@ public class NotificationListener
 
 	int largestDimension = Math.max(originalHeight, originalWidth);
 
-	double ratio = 1.0;
+	int maxSize = Math.max(maxHeight, maxWidth);
+	double ratio = (largestDimension > maxSize) ? (double) largestDimension / maxSize : 1.0;
         decoder.setTargetSampleSize(getPowerOfTwoForSampleRatio(ratio));
     }
 
