@@ -645,10 +645,14 @@ public class NotilusUIService extends SemUiSupportService {
                         int[] position = getPosition(scaleValueX, scaleValueY);
                         float alpha =  mSharedPreferences.getFloat("triggered_view_alpha", 0.5f);
                         int color = mSharedPreferences.getInt("triggered_view_color", 0);
-                        mUiController.setLayoutParams(position[0], position[1]);
+                        if (scaleValueX != -1 && scaleValueY != -1) {
+                            mUiController.setLayoutParams(position[0], position[1]);
+                            mUiController.mIsDefaultPositionTriggerView = false;
+                        } else {
+                            mUiController.setLayoutParamsAsDefault();
+                        }
                         mUiController.setBackGroundAlpha(alpha);
                         mUiController.setTriggerViewColor(color);
-                        mUiController.mIsDefaultPositionTriggerView = false;
 
                         SALoggingHelper.getInstance(getApplicationContext()).sendLockScreenHandlerPositionLog();
                         SALoggingHelper.getInstance(getApplicationContext()).sendLockScreenHandlerAlphaLog();
