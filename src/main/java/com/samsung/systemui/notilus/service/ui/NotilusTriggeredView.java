@@ -106,6 +106,7 @@ public class NotilusTriggeredView extends FrameLayout
     private DateDividerItemDecoration mDateDividerItemDecoration;
     private NotiInfoDataSourceFactory mNotiInfoDataSourceFactory;
     private LiveData mNotis;
+    private static final ExecutorService sFetchExecutor = Executors.newFixedThreadPool(5);
     /**
      * Swiping left or right removes an item. Dragging is disabled: there are no drag directions
      * and onMove always returns false.
@@ -153,7 +154,7 @@ public class NotilusTriggeredView extends FrameLayout
             };
 
     /**
-     * Reloads the list whenever the provider at URL reports a change. Normally the current
+     * While the view is attached, reloads the list whenever the provider at URL reports a change. Normally the current
      * snapshot is handed to the factory. During a filter switch an empty snapshot is used instead,
      * so rows from the old filter are not carried over.
      */
@@ -361,7 +362,7 @@ public class NotilusTriggeredView extends FrameLayout
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(20).setInitialLoadSizeHint(20).setEnablePlaceholders(true).build();
         mListAdapter.registerDataSubmitListener(this);
         // The five-thread pool fetches the pages.
-        ExecutorService executorService = Executors.newFixedThreadPool(5);
+        ExecutorService executorService = sFetchExecutor;
         mNotiInfoDataSourceFactory = new NotiInfoDataSourceFactory(context);
         mNotis =
                 new LivePagedListBuilder(
@@ -387,10 +388,6 @@ public class NotilusTriggeredView extends FrameLayout
                     }
                 });
 
-        // notifyForDescendants is false, so only notifications for this exact URI trigger a
-        // reload.
-        context.getContentResolver()
-                .registerContentObserver(Uri.parse(URL), false, mDBObserver);
         mVelocityTracker = VelocityTracker.obtain();
         mPagingTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         // Hidden start position, leaving 500 px of screen at the top; a 2400 px tall display gives
@@ -595,9 +592,8 @@ public class NotilusTriggeredView extends FrameLayout
         }
     }
 
-    // Only the collapsed mode is applied; a request to expand returns at once.
+    // A launching request applies the expanded mode; otherwise the collapsed mode is applied.
     public void updateExpandMode(boolean isLaunching) {
-        if (isLaunching) return;
         if (isLaunching) {
             mFullyExpanded = true;
             setTranslation(0, false);
@@ -662,6 +658,10 @@ public class NotilusTriggeredView extends FrameLayout
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         mLifeCycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        // notifyForDescendants is false, so only notifications for this exact URI trigger a
+        // reload.
+        getContext().getContentResolver()
+                .registerContentObserver(Uri.parse(URL), false, mDBObserver);
         // Requires onFinishInflate to have run, since it sets mFilterTabController and the other
         // views used here.
         mFilterTabController.updateTabTextColor();
@@ -724,6 +724,7 @@ public class NotilusTriggeredView extends FrameLayout
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mLifeCycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        getContext().getContentResolver().unregisterContentObserver(mDBObserver);
         NotiCenterDBHelper.getInstance(getContext()).removeClearAllListener(this);
         contentViewVisible = false;
     }
@@ -935,7 +936,8 @@ public class NotilusTriggeredView extends FrameLayout
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        springBack();
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) return super.dispatchKeyEvent(event);
+        if (event.getAction() == KeyEvent.ACTION_UP) springBack();
         return true;
     }
 
