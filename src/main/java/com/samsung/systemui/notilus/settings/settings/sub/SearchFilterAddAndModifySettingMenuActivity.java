@@ -132,7 +132,7 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
     }
 
     private void updatePackageNumber(SearchFilterInfo info) {
-        new UpdatePackageNnumberTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, info);
+        new UpdatePackageNnumberTask().execute(info);
     }
 
     @Override
@@ -147,12 +147,8 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
             if (string == null) {
                 return;
             }
-            if (mFilterPkgs == null) {
-                mFilterPkgs = new HashSet<>();
-            }
             // The picker result replaces the set rather than merging into it.
-            mFilterPkgs.clear();
-            mFilterPkgs.addAll(Arrays.asList(string));
+            mFilterPkgs = new HashSet<>(Arrays.asList(string));
             // A null info makes the task count mFilterPkgs as it stands.
             updatePackageNumber(null);
         }
@@ -339,7 +335,8 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
     }
     /**
      * Counts the filter's packages off the main thread and shows the spinner until the text is
-     * ready. It runs on the thread pool, so counts started close together can overlap.
+     * ready. It runs on the serial executor, so counts started close together run one after
+     * another.
      */
     public class UpdatePackageNnumberTask extends AsyncTask<SearchFilterInfo, Void, String> {
         public void onPreExecute() {
@@ -360,11 +357,12 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
             }
 
             Collection<String> temp = null;
+            Set<String> pkgs = mFilterPkgs;
             // Add mode counts the unsaved set and modify mode the set stored under the filter
             // name. Other codes count nothing, and a null info means the current set.
             if (info != null) {
                 if (info.getRequestCode() == ADD_REQUEST_CODE) {
-                    temp = (mFilterPkgs != null) ? mFilterPkgs : new HashSet<>();
+                    temp = (pkgs != null) ? pkgs : new HashSet<>();
                 } else if (info.getRequestCode() == MODIFY_REQUEST_CODE) {
                     sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                     Set<String> stringSet = sharedPreferences.getStringSet("pref_filter_application:" + info.getFilterName(), new HashSet<>());
@@ -373,10 +371,10 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
                     temp = new HashSet<>();
                 }
             } else {
-                temp = mFilterPkgs;
+                temp = pkgs;
             }
 
-            mFilterPkgs.addAll(temp);
+            pkgs.addAll(temp);
 
             String currentLanguageTag = getResources().getConfiguration().getLocales().get(0).getLanguage();
             boolean isUsingEnglish = currentLanguageTag.equals(Locale.ENGLISH.getLanguage());
