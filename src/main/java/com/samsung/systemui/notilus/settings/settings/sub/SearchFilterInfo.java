@@ -40,7 +40,7 @@ public class SearchFilterInfo implements Serializable {
     }
 
     public String getPreFilterName() {
-        return this.mPreFilterName.toString();
+        return this.mPreFilterName;
     }
 
     /**
