@@ -198,17 +198,30 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
         ArrayList<AppData> appList = new ArrayList<>();
         HashSet packageSet = new HashSet();
         PackageManager packageManager = getPackageManager();
-        try {
+        {
             Intent intent = new Intent("android.intent.action.MAIN", null);
             Iterator it = packageManager.queryIntentActivities(intent, 0).iterator();
             while (true) {
                 if (it.hasNext()) {
                     ResolveInfo resolveInfo = (ResolveInfo) it.next();
                     String str = resolveInfo.activityInfo.packageName;
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(str, 0);
+                    ApplicationInfo applicationInfo;
+                    try {
+                        applicationInfo = packageManager.getApplicationInfo(str, 0);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // A package that is gone is skipped and the scan goes on.
+                        e.printStackTrace();
+                        continue;
+                    }
                     // FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP
                     if (!packageSet.contains(str) && (applicationInfo.flags & 129) != 0) {
-                        PackageInfo packageInfo = packageManager.getPackageInfo(str, 4096);
+                        PackageInfo packageInfo;
+                        try {
+                            packageInfo = packageManager.getPackageInfo(str, 4096);
+                        } catch (PackageManager.NameNotFoundException e) {
+                            e.printStackTrace();
+                            continue;
+                        }
                         // A package that already has a stored state is always listed, even with
                         // system apps hidden, and skips the permission and label checks.
                         if (this.mStateMap.containsKey(str)) {
@@ -252,8 +265,15 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
             Iterator it2 = packageManager.queryIntentActivities(intent, 0).iterator();
             while (it2.hasNext()) {
                 String str2 = ((ResolveInfo) it2.next()).activityInfo.packageName;
-                PackageInfo packageInfo2 = packageManager.getPackageInfo(str2, PackageManager.GET_PERMISSIONS);
-                ApplicationInfo applicationInfo2 = packageManager.getApplicationInfo(str2, 0);
+                PackageInfo packageInfo2;
+                ApplicationInfo applicationInfo2;
+                try {
+                    packageInfo2 = packageManager.getPackageInfo(str2, PackageManager.GET_PERMISSIONS);
+                    applicationInfo2 = packageManager.getApplicationInfo(str2, 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                    continue;
+                }
                 if (!packageSet.contains(str2)) {
                     if (!Utils.isTosAndAbove() || packageInfo2.requestedPermissions == null || Arrays.asList(packageInfo2.requestedPermissions).contains("android.permission.POST_NOTIFICATIONS")) {
                         if (!packageManager.getApplicationLabel(applicationInfo2).toString().trim().equals("")) {
@@ -264,10 +284,6 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
                     }
                 }
             }
-        } catch (PackageManager.NameNotFoundException e) {
-            // One missing package ends every remaining pass; the partly built list is still sorted
-            // and returned.
-            e.printStackTrace();
         }
         // Sorting reads mStateMap, so it has to come after the putIfAbsent calls above.
         appList.sort(this.mComparator);
@@ -325,6 +341,8 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
     }
 
     public class ItemLoadTask extends AsyncTask<Void, Void, Void> {
+        private List mAppInfoList;
+
         /**
          * The int argument is ignored; this is the only public way to create the task.
          */
@@ -340,8 +358,16 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
             // Saved preferences are read first, so mStateMap already holds stored states when the
             // list is built and sorted.
             SettingsBaseSubMenuActivity.this.getDataFromPreference();
+            this.mAppInfoList = SettingsBaseSubMenuActivity.this.getInstalledPackages();
+            SettingsBaseSubMenuActivity.this.setupOnBindListener();
+            SettingsBaseSubMenuActivity.this.runDuringBackground();
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void voidArg) {
             SeslAppPickerSelectLayout appPickerView = SettingsBaseSubMenuActivity.this.mAppPickerView;
-            List appInfoList = SettingsBaseSubMenuActivity.this.getInstalledPackages();
+            List appInfoList = this.mAppInfoList;
             appPickerView.clearAppList();
             if (appInfoList != null) {
                 appPickerView.setAppList(appInfoList);
@@ -357,13 +383,6 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
                 }
             }
             appPickerView.getAppPickerStateView().submitList(appInfoList);
-            SettingsBaseSubMenuActivity.this.setupOnBindListener();
-            SettingsBaseSubMenuActivity.this.runDuringBackground();
-            return null;
-        }
-
-        @Override
-        public void onPostExecute(Void voidArg) {
             SettingsBaseSubMenuActivity.this.mProgressBar.setVisibility(8);
             SettingsBaseSubMenuActivity.this.mAppPickerView.getAppPickerStateView().setVisibility(0);
             // Set only after the list is visible, which enables search and the system-app toggle.
