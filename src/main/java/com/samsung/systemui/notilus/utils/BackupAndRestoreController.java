@@ -83,7 +83,7 @@ public class BackupAndRestoreController extends BroadcastReceiver {
      */
     private File makeBackupFile() {
         mContext.getSharedPreferences(mContext.getPackageName() + PREF_SUFFIX, Context.MODE_PRIVATE)
-                .edit().putBoolean("isUsedSmartSwitch", true).apply();
+                .edit().putBoolean("isUsedSmartSwitch", true).commit();
         return new File(mContext.getDataDir(), "/shared_prefs/com.samsung.systemui.notilus_preferences.xml");
     }
 
@@ -222,8 +222,8 @@ public class BackupAndRestoreController extends BroadcastReceiver {
             customShareEdit.apply();
             // The temporary files are deleted only after every value has been written to the
             // editor.
-            new File(getRestoreDir() + "/com.samsung.systemui.notilus_preferences_previous.xml").delete();
-            new File(getRestoreDir() + "/com.samsung.systemui.notilus_preferences_new.xml").delete();
+            mContext.deleteSharedPreferences(mContext.getPackageName() + PREF_SUFFIX + "_previous");
+            mContext.deleteSharedPreferences(mContext.getPackageName() + PREF_SUFFIX + "_new");
             Log.i(TAG, "Restore done");
         } catch (Exception e) {
             Log.d(TAG, e.toString());
