@@ -182,7 +182,7 @@ public final class EmojiUtils {
             emojiChar.lastSeenVSCharCount = Character.charCount(codePoint);
         } else if (isEmojiModifierBase(codePoint)) {
             emojiChar.deleteCharCount += Character.charCount(codePoint);
-            emojiChar.state = 13;
+            emojiChar.state = 7;
         } else {
             emojiChar.state = 13;
         }
