@@ -13,8 +13,8 @@ public class PictureUtils {
     static final String TAG = "PictureUtils";
 
     /**
-     * Doubles the sample size while both dimensions divided by it still reach the screen's size.
-     * Example: 4000x3000 on a 1080x1920 screen gives 2.
+     * Doubles the sample size while both dimensions divided by the doubled size still reach the
+     * screen's size. Example: 4000x3000 on a 1080x1920 screen gives 1.
      */
     private static int calculateInSampleSize(BitmapFactory.Options options, int screenWidth, int screenHeight) {
         int height = options.outHeight;
@@ -22,7 +22,7 @@ public class PictureUtils {
         int inSampleSize = 1;
 
         if (height > screenHeight || width > screenWidth) {
-            while (height / inSampleSize >= screenHeight && width / inSampleSize >= screenWidth) {
+            while (height / (inSampleSize * 2) >= screenHeight && width / (inSampleSize * 2) >= screenWidth) {
                 inSampleSize *= 2;
             }
         }
