@@ -425,7 +425,7 @@ public class SPluginLogicHelper {
             long firstExceptionTime = getFirstExceptionTime(getContext());
             // A stored time of 0 means no window is open. It is also the value written after
             // disabling.
-            if (firstExceptionTime == 0 || (currentTime -
+            if (firstExceptionTime == 0 || currentTime < firstExceptionTime || (currentTime -
                     firstExceptionTime) > MAX_EXCEPTION_TIME) {
                 setExceptionCount(getContext(), 1);
                 setFirstExceptionTime(getContext(), currentTime);
