@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.samsung.systemui.notilus.ResourceIds;
 
 /**
- * Adapter that shows stored notification rows in a paged list. Rows are matched by
- * VocNotiInfo.DIFF_CALLBACK, which compares only mDBId.
+ * Adapter that shows stored notification rows in a paged list. Rows are matched by mDBId, and
+ * VocNotiInfo.DIFF_CALLBACK rebinds a row when any of its shown fields changed.
  */
 public class VocNotiAdapter extends PagedListAdapter<VocNotiInfo, VocNotiAdapter.VocNotiViewHolder> {
     public VocNotiAdapter(){

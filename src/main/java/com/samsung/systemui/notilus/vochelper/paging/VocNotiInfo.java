@@ -2,6 +2,9 @@ package com.samsung.systemui.notilus.vochelper.paging;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 /**
  * Fields are package-private so the DAO code in this package reads and writes them directly.
  */
@@ -32,11 +35,16 @@ public class VocNotiInfo {
             return oldVocNotiInfo.mDBId == newVocNotiInfo.mDBId; //auto-generated so just check the unique ID
         }
 
-        // Contents also count as equal whenever the ids match, so field changes alone never
-        // trigger a rebind.
+        // Contents count as equal only when the id and every displayed field match, so field
+        // changes trigger a rebind.
         @Override
         public boolean areContentsTheSame(VocNotiInfo oldVocNotiInfo, VocNotiInfo newVocNotiInfo) {
-            return oldVocNotiInfo.mDBId == newVocNotiInfo.mDBId; //auto-generated so just check the unique ID
+            return oldVocNotiInfo.mDBId == newVocNotiInfo.mDBId
+                    && Objects.equals(oldVocNotiInfo.mTitle, newVocNotiInfo.mTitle)
+                    && Objects.equals(oldVocNotiInfo.mContent, newVocNotiInfo.mContent)
+                    && Objects.equals(oldVocNotiInfo.mPkgName, newVocNotiInfo.mPkgName)
+                    && Arrays.equals(oldVocNotiInfo.mSmallIcon, newVocNotiInfo.mSmallIcon)
+                    && oldVocNotiInfo.mVocType == newVocNotiInfo.mVocType;
         }
     };
 };
