@@ -17,6 +17,7 @@ abstract class VocNotiInfoDataBase:RoomDatabase(){
 
         /** Lazily builds the single database instance. */
         @JvmStatic
+        @Synchronized
         fun getVocNotiInfoDatabase(context: Context): VocNotiInfoDataBase? {
             if (INSTANCE == null) {
                 INSTANCE =
@@ -26,9 +27,11 @@ abstract class VocNotiInfoDataBase:RoomDatabase(){
         }
 
         @JvmStatic
+        @Synchronized
         fun destroyInstance(){
-            // Only drops the cached reference, so the next getVocNotiInfoDatabase call builds a
+            // Closes and drops the cached instance, so the next getVocNotiInfoDatabase call builds a
             // new instance.
+            INSTANCE?.close()
             INSTANCE = null
         }
     }
