@@ -90,12 +90,12 @@ public class AppViewHolder extends PickerViewHolder {
             this.subIconView.setImageDrawable(appData.getSubIcon());
             this.titleView.setText(appData.getLabel());
             ObservableProperty selected = appViewData.selected;
+            E_2 previous = this.titleSubscription;
+            if (previous != null) {
+                previous.dispose();
+            }
             if (selected != null) {
-                E_2 previous = this.titleSubscription;
-                if (previous != null) {
-                    previous.dispose();
-                }
-                this.titleSubscription = selected.bind$picker_app_release(new BindingCallback(this, 0));
+                disposables.add(selected.bind$picker_app_release(new BindingCallback(this, 0)));
             }
         }
         Object systemService = this.itemView.getContext().getSystemService("accessibility");
@@ -106,8 +106,8 @@ public class AppViewHolder extends PickerViewHolder {
         if (data instanceof AppViewData) {
             disposables.add(((AppViewData) data).highlightText.bind$picker_app_release(new BindingCallback(this, 1)));
         }
-        // Reassigns titleSubscription, replacing the selection binding made above, to an object
-        // built from the collected handles; recycle disposes whatever it holds.
+        // Assigns titleSubscription an object built from the collected handles, including the
+        // selection binding made above; recycle disposes whatever it holds.
         this.titleSubscription = new androidx.picker.features.composable.title.a_2(disposables, 1);
         // The base binding, which attaches enabled state for app items, runs after content is set.
         super.bindData(data);
