@@ -36,6 +36,7 @@ public class NotificationListController {
     LiveData<PagedList> mNotiPagedList;
     private NotiInfoDataSourceFactory mNotiInfoDataSourceFactory;
     private boolean mIsFilterSwitching;
+    private ExecutorService mExecutor;
     Utils mUtils = new Utils();
     ContentObserver mDBObserver = new ContentObserver(new Handler()) {
         @Override
@@ -89,13 +90,14 @@ public class NotificationListController {
                 .setPrefetchDistance(20)
                 .setInitialLoadSizeHint(20)
                 .setEnablePlaceholders(true).build();
-        // Every call creates a new pool of five threads for the loads.
-        final ExecutorService executor = Executors.newFixedThreadPool(5);
+        // Every call creates a new pool of five threads for the loads; it is shut down with the
+        // observer.
+        mExecutor = Executors.newFixedThreadPool(5);
         if (mNotiInfoDataSourceFactory == null) {
             throw new IllegalArgumentException("DataSource.Factory must be provided");
         }
         return new LivePagedListBuilder(mNotiInfoDataSourceFactory, pagedListConfig)
-                .setFetchExecutor(executor).build();
+                .setFetchExecutor(mExecutor).build();
     }
 
     public void dismissChild(ContentViewHolder holder) {
@@ -152,6 +154,7 @@ public class NotificationListController {
 
     public void unregisterContentObserver() {
         mContext.getContentResolver().unregisterContentObserver(mDBObserver);
+        mExecutor.shutdown();
     }
 
     public void updateFilteredList(String packageName, CanvasClipRecyclerView recyclerView) {
