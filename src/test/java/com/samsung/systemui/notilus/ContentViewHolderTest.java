@@ -36,7 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-/** J5: tapping a card opens its app; the long-press menu copies, saves the picture, shares. */
+/** Tapping a card opens its app; the long-press menu copies, saves the picture, shares. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class ContentViewHolderTest {

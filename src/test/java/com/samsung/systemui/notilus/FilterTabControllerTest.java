@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J3: the All tab plus one tab per saved search filter; a tab shows only its rows. */
+/** The All tab plus one tab per saved search filter; a tab shows only its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTabControllerTest {
 

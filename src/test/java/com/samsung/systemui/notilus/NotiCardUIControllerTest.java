@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** J4: swipe deletes one card, Clear all deletes the listed rows, the storage period purges. */
+/** Swipe deletes one card, Clear all deletes the listed rows, the storage period purges. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class NotiCardUIControllerTest {

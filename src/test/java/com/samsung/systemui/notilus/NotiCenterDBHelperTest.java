@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The history DB rules J1, J3 and J4 rest on: retention purge, delete one, delete the listed rows, filter tabs. */
+/** The history DB rules the history rests on: retention purge, delete one, delete the listed rows, filter tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class NotiCenterDBHelperTest {
     private static final long DAY = 24L * 60 * 60 * 1000;

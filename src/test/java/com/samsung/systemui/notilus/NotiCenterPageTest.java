@@ -33,7 +33,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2 and J17: the history screen lists saved notifications; the first run and the main switch. */
+/** The history screen lists saved notifications; the first run and the main switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class NotiCenterPageTest {

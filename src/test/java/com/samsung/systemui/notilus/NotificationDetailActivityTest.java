@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 
-/** One saved notification shown in detail by ExpandedNotiFragment (J19). */
+/** One saved notification shown in detail by ExpandedNotiFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDetailActivityTest {
     private Application app;

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J14: a host example doing SystemUI's part. It finds the plug-in by its action, creates it with its
+ * A host example doing SystemUI's part. It finds the plug-in by its action, creates it with its
  * no-arg constructor and drives it as SystemUI does; Android's part of binding (handing the
  * service's binder to the connection) is done by Robolectric.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: system search asks the provider for suggestions matching a typed word. */
+/** System search asks the provider for suggestions matching a typed word. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSuggestProviderTest {
     static final String AUTHORITY = "com.samsung.systemui.notilus.NotiCenterContentProvider";

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The launcher app's settings search asks this provider for rows and opens their links (J21). */
+/** The launcher app's settings search asks this provider for rows and opens their links. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodLockSearchProviderTest {
     private static final String AUTHORITY = "com.samsung.systemui.notilus.goodlocksearch";

@@ -31,7 +31,7 @@ import java.util.List;
 
 import gts.GtsProvider;
 
-/** A settings-sharing host reads the changed settings and resets them through call() (J22). */
+/** A settings-sharing host reads the changed settings and resets them through call(). */
 @RunWith(RobolectricTestRunner.class)
 public class NotilusGtsCellProviderTest {
     private static final Uri URI = Uri.parse("content://com.samsung.systemui.notilus.gtscell");

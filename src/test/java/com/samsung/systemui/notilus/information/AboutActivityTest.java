@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Locale;
 
-/** The About screen (J16). */
+/** The About screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
     private final Locale defaultLocale = Locale.getDefault();

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** The message history of one conversation (J18). */
+/** The message history of one conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageHistoryActivityTest {
     private static final String CHAT = "com.example.chat";

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J6: searching the saved notifications from SearchActivity, with its query history. */
+/** Searching the saved notifications from SearchActivity, with its query history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private NotiCenterContentProvider mProvider;

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
-/** J1: a notification posted to the listener is saved to the history, unless a skip rule holds. */
+/** A notification posted to the listener is saved to the history, unless a skip rule holds. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListenerTest {
     static final String AUTHORITY = "com.samsung.systemui.notilus.NotiCenterContentProvider";

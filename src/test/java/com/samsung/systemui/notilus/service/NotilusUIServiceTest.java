@@ -49,7 +49,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-/** J13: the lock-screen handle and history panel, driven through IRemoteService. */
+/** The lock-screen handle and history panel, driven through IRemoteService. */
 @RunWith(RobolectricTestRunner.class)
 public class NotilusUIServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();

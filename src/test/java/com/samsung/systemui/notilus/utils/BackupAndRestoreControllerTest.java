@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 
-/** The backup app asks for a backup and a restore by broadcast and waits for the response (J23). */
+/** The backup app asks for a backup and a restore by broadcast and waits for the response. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupAndRestoreControllerTest {
     @Rule

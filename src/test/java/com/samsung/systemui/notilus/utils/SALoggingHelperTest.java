@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Usage events reach the launcher app's analytics provider (J25). */
+/** Usage events reach the launcher app's analytics provider. */
 @RunWith(RobolectricTestRunner.class)
 public class SALoggingHelperTest {
     /** The launcher app's analytics provider, as the host example registers it. */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J24: a help request posts its reason's helper notification and records an entry the VOC page lists. */
+/** A help request posts its reason's helper notification and records an entry the VOC page lists. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationVocHelperTest {
     private final Application app = RuntimeEnvironment.getApplication();

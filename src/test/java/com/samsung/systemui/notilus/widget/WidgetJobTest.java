@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** J15: the home / cover widgets, driven as a launcher drives them. */
+/** The home / cover widgets, driven as a launcher drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetJobTest {
     private static final String MAIL = "com.example.mail";

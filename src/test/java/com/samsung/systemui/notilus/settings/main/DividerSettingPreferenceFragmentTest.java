@@ -34,7 +34,7 @@ public class DividerSettingPreferenceFragmentTest {
         throw new AssertionError("not shown");
     }
 
-    /** J11: the preview follows the chosen style, which is stored in pref_key_divider_style. */
+    /** The preview follows the chosen style, which is stored in pref_key_divider_style. */
     @Test
     public void choosingStyleWritesPreferenceAndUpdatesPreview() {
         DividerSettingsActivity activity = Robolectric.buildActivity(DividerSettingsActivity.class).setup().get();

@@ -97,7 +97,7 @@ public class SettingPreferenceFragmentTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** J7: each setting writes its preference and shows it again when the screen reopens. */
+    /** Each setting writes its preference and shows it again when the screen reopens. */
     @Test
     public void settingsAreWrittenAndShownOnReopen() {
         grantNotificationAccess();

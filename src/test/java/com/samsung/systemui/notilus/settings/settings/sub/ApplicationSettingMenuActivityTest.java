@@ -48,7 +48,7 @@ public class ApplicationSettingMenuActivityTest {
         return activity.mAppPickerView.getAppPickerStateView();
     }
 
-    /** J8: switching an app off stores it in pref_application; reopened, it shows off and last. */
+    /** Switching an app off stores it in pref_application; reopened, it shows off and last. */
     @Test
     public void switchedOffAppIsSavedAndShownOnReopen() throws Exception {
         ApplicationSettingMenuActivity activity = open();

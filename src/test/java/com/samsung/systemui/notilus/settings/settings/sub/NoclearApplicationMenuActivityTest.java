@@ -23,7 +23,7 @@ public class NoclearApplicationMenuActivityTest {
         return activity;
     }
 
-    /** J10: apps switched on are written as a JSON list and shown on when the screen reopens. */
+    /** Apps switched on are written as a JSON list and shown on when the screen reopens. */
     @Test
     public void switchedOnAppsAreWrittenAsJson() throws Exception {
         installApp("com.alpha", "Alpha", false);

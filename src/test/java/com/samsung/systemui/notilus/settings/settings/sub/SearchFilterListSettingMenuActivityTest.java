@@ -99,7 +99,7 @@ public class SearchFilterListSettingMenuActivityTest {
         list.resume();
     }
 
-    /** J9: a filter with a name, two keywords and its apps is added, shown, then renamed. */
+    /** A filter with a name, two keywords and its apps is added, shown, then renamed. */
     @Test
     public void addThenModifyFilter() throws Exception {
         installApp("com.alpha", "Alpha", false);

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J12: the lock-screen entry-mark editor and its first-run guide. */
+/** The lock-screen entry-mark editor and its first-run guide. */
 @RunWith(RobolectricTestRunner.class)
 public class TriggeredViewSettingsActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
