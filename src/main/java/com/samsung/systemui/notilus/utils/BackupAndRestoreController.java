@@ -1,6 +1,6 @@
 package com.samsung.systemui.notilus.utils;
 
-import fileshare.EntryFilter;
+import fileshare.FileShareHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -28,7 +28,7 @@ public class BackupAndRestoreController extends BroadcastReceiver {
     public static final String ACTION_RESPONSE_RESTORE = "com.samsung.android.intent.action.RESPONSE_RESTORE_NOTISTAR";
     private static final String WSS_PERMISSION = "com.wssnps.permission.COM_WSSNPS";
     private final String TAG = "NotiStarBackupAndRestore";
-    private EntryFilter mFileShareHelper;
+    private FileShareHelper mFileShareHelper;
     private Context mContext;
     private String mCallingPackage;
     private String mBackUpSource;
@@ -288,7 +288,7 @@ public class BackupAndRestoreController extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The helper and context are replaced on every broadcast, before dispatch, because the
         // worker threads use them.
-        mFileShareHelper = new EntryFilter(context);
+        mFileShareHelper = new FileShareHelper(context);
         mContext = context;
         checkBackupOrRestore(intent);
     }

@@ -37,7 +37,7 @@ public class BackupAndRestoreControllerTest {
 
     private Intent request(String action, File savePath) {
         Intent intent = new Intent(action);
-        if (savePath != null) intent.putExtra(fileshare.EntryFilter.EXTRA_SAVE_PATH, savePath.getPath());
+        if (savePath != null) intent.putExtra(fileshare.FileShareHelper.EXTRA_SAVE_PATH, savePath.getPath());
         intent.putExtra("SOURCE", "host");
         intent.putExtra("SESSION_KEY", "s1");
         intent.putExtra("CALLING_PACKAGE", "com.example.backup");

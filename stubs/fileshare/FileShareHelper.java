@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-public class EntryFilter {
+public class FileShareHelper {
     public static final String EXTRA_SAVE_PATH = "backup_folder";
     private final Context mContext;
 
-    public EntryFilter(Context context) {
+    public FileShareHelper(Context context) {
         mContext = context;
     }
 
