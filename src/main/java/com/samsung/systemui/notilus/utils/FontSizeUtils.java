@@ -1,6 +1,6 @@
 package com.samsung.systemui.notilus.utils;
 
-import common.EntryFilter;
+import common.FontScale;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -31,7 +31,7 @@ public class FontSizeUtils {
     }
 
     /**
-     * Sets the size to the dimension scaled by the factor that EntryFilter.interpolate gives for
+     * Sets the size to the dimension scaled by the factor that FontScale.clamp gives for
      * the current fontScale and the two bounds. Units other than dp and sp leave the size
      * unchanged.
      */
@@ -44,7 +44,7 @@ public class FontSizeUtils {
         Configuration configuration = resources.getConfiguration();
         float fontSize = textView.getResources().getConfiguration().fontScale;
 
-        float fontScale = EntryFilter.interpolate(configuration.fontScale, smallScale, largeScale);
+        float fontScale = FontScale.clamp(configuration.fontScale, smallScale, largeScale);
         TypedValue tempValue = new TypedValue();
         // The unit decides whether getDimensionPixelSize has already applied fontScale.
         textView.getResources().getValue(dimenResource, tempValue, true);
@@ -78,7 +78,7 @@ public class FontSizeUtils {
         Resources res = tabLayout.getResources();
         Configuration conf = res.getConfiguration();
         float fontSize = tabLayout.getResources().getConfiguration().fontScale;
-        float fontScale = EntryFilter.interpolate(conf.fontScale, smallScale, largeScale);
+        float fontScale = FontScale.clamp(conf.fontScale, smallScale, largeScale);
 
         TypedValue tempValue = new TypedValue();
         tabLayout.getResources().getValue(dimenResource, tempValue, true);
