@@ -219,7 +219,7 @@ public class AnimationPreset {
                 public void onAnimationEnd(Animation animation) {
                     // 4 is INVISIBLE. The alpha property is reset to 1 so the view is not left
                     // transparent afterwards.
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                     view.setAlpha(1.0f);
                     listener.onAnimationEnd(animation);
                 }
@@ -231,7 +231,7 @@ public class AnimationPreset {
     public static class In {
         public static void rotateX(View view, Animator.AnimatorListener listener) {
             // 0 is VISIBLE. The view must be shown before it can animate in.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // Starts edge-on at -90 degrees and turns flat. The animator leaves rotationX at 0.
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "rotationX", new float[]{-90.0f, 0.0f});
             objectAnimator.setDuration(500);
@@ -240,7 +240,7 @@ public class AnimationPreset {
         }
 
         public static void moveToLeft(View view, Animation.AnimationListener listener) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // Starts one full width to the right of its place. A zero width before layout means no
             // movement.
             TranslateAnimation trans = new TranslateAnimation((float) view.getWidth(), 0.0f, 0.0f, 0.0f);
@@ -250,7 +250,7 @@ public class AnimationPreset {
         }
 
         public static void moveToRight(View view, Animation.AnimationListener listener) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // Starts one full width to the left of its place.
             TranslateAnimation trans = new TranslateAnimation(-((float) view.getWidth()), 0.0f, 0.0f, 0.0f);
             trans.setDuration(500);
@@ -259,7 +259,7 @@ public class AnimationPreset {
         }
 
         public static void moveToDown(View view, Animation.AnimationListener listener) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // Starts one full height above its place.
             TranslateAnimation trans = new TranslateAnimation(0.0f, 0.0f, (float) (-view.getHeight()), 0.0f);
             trans.setDuration(500);
@@ -268,7 +268,7 @@ public class AnimationPreset {
         }
 
         public static void rotateAndScale(View view, float from, float to, Animator.AnimatorListener listener) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             PropertyValuesHolder wiggleRotationXAnim1 = PropertyValuesHolder.ofFloat("rotation", new float[]{from, to});
             // Grows from zero size while it rotates from 'from' to 'to'.
             ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{wiggleRotationXAnim1, PropertyValuesHolder.ofFloat("scaleX", new float[]{0.0f, 1.0f}), PropertyValuesHolder.ofFloat("scaleY", new float[]{0.0f, 1.0f})});
@@ -279,7 +279,7 @@ public class AnimationPreset {
         }
 
         public static void scaleIn(View view, Animation.AnimationListener listener) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             AnimationSet animationSet = new AnimationSet(true);
             // Shrinks from 10x around its centre while fading in from 0.1.
             animationSet.addAnimation(new ScaleAnimation(10.0f, 1.0f, 10.0f, 1.0f, 1, 0.5f, 1, 0.5f));
@@ -293,14 +293,14 @@ public class AnimationPreset {
          * Clears the view, then types the text into it.
          */
         public static void typewriter(TextView view, String text, Animator.AnimatorListener listener) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             Typewriter typewriterAnimator = new Typewriter(view, text);
             typewriterAnimator.setListener(listener);
             typewriterAnimator.start();
         }
 
         public static void fadeAndScale(View view, Animation.AnimationListener listener) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             AnimationSet animationSet = new AnimationSet(true);
             // Grows from 0.3x around its centre while fading in from 0.1.
             animationSet.addAnimation(new ScaleAnimation(0.3f, 1.0f, 0.3f, 1.0f, 1, 0.5f, 1, 0.5f));

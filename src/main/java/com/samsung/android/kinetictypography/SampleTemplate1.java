@@ -1,5 +1,7 @@
 package com.samsung.android.kinetictypography;
 
+import android.view.View;
+
 public class SampleTemplate1 extends TemplateA {
     /**
      * One listener is shared by all steps, so each finished animation starts the next one.
@@ -12,9 +14,9 @@ public class SampleTemplate1 extends TemplateA {
      */
     public void init() {
         super.init();
-        this.view1.setVisibility(4);
-        this.view2.setVisibility(4);
-        this.view3.setVisibility(4);
+        this.view1.setVisibility(View.INVISIBLE);
+        this.view2.setVisibility(View.INVISIBLE);
+        this.view3.setVisibility(View.INVISIBLE);
         addAnimation(new Runnable() {
             public void run() {
                 AnimationPreset.In.moveToRight(SampleTemplate1.this.view1, SampleTemplate1.this.listener);

@@ -1,5 +1,7 @@
 package com.samsung.android.kinetictypography;
 
+import android.view.View;
+
 public class SampleTemplate2 extends TemplateA {
     DefaultTemplateListener listener = new DefaultTemplateListener(this);
 
@@ -8,9 +10,9 @@ public class SampleTemplate2 extends TemplateA {
      */
     public void init() {
         super.init();
-        this.view1.setVisibility(4);
-        this.view2.setVisibility(4);
-        this.view3.setVisibility(4);
+        this.view1.setVisibility(View.INVISIBLE);
+        this.view2.setVisibility(View.INVISIBLE);
+        this.view3.setVisibility(View.INVISIBLE);
         addAnimation(new Runnable() {
             public void run() {
                 AnimationPreset.In.rotateAndScale(SampleTemplate2.this.view1, 30.0f, 0.0f, SampleTemplate2.this.listener);

@@ -1,13 +1,15 @@
 package com.samsung.android.kinetictypography;
 
+import android.view.View;
+
 public class SampleTemplate4 extends TemplateA {
     DefaultTemplateListener listener = new DefaultTemplateListener(this);
 
     public void init() {
         super.init();
-        this.view1.setVisibility(4);
-        this.view2.setVisibility(4);
-        this.view3.setVisibility(4);
+        this.view1.setVisibility(View.INVISIBLE);
+        this.view2.setVisibility(View.INVISIBLE);
+        this.view3.setVisibility(View.INVISIBLE);
         addAnimation(new Runnable() {
             public void run() {
                 AnimationPreset.In.fadeAndScale(SampleTemplate4.this.view1, SampleTemplate4.this.listener);

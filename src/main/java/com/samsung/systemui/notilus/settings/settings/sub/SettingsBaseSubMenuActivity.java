@@ -377,14 +377,14 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
                 }
                 // The empty-state view is shown only when no app qualified.
                 if (appInfoList.size() == 0) {
-                    appPickerView.getEmptyView().setVisibility(0);
+                    appPickerView.getEmptyView().setVisibility(View.VISIBLE);
                 } else {
-                    appPickerView.getEmptyView().setVisibility(4);
+                    appPickerView.getEmptyView().setVisibility(View.INVISIBLE);
                 }
             }
             appPickerView.getAppPickerStateView().submitList(appInfoList);
-            SettingsBaseSubMenuActivity.this.mProgressBar.setVisibility(8);
-            SettingsBaseSubMenuActivity.this.mAppPickerView.getAppPickerStateView().setVisibility(0);
+            SettingsBaseSubMenuActivity.this.mProgressBar.setVisibility(View.GONE);
+            SettingsBaseSubMenuActivity.this.mAppPickerView.getAppPickerStateView().setVisibility(View.VISIBLE);
             // Set only after the list is visible, which enables search and the system-app toggle.
             SettingsBaseSubMenuActivity.this.mIsAppPickerInitialized = true;
             SettingsBaseSubMenuActivity.this.runAfterBackground();
@@ -392,8 +392,8 @@ public class SettingsBaseSubMenuActivity extends AppCompatActivity {
 
         @Override
         public void onPreExecute() {
-            SettingsBaseSubMenuActivity.this.mProgressBar.setVisibility(0);
-            SettingsBaseSubMenuActivity.this.mAppPickerView.getAppPickerStateView().setVisibility(4);
+            SettingsBaseSubMenuActivity.this.mProgressBar.setVisibility(View.VISIBLE);
+            SettingsBaseSubMenuActivity.this.mAppPickerView.getAppPickerStateView().setVisibility(View.INVISIBLE);
             SettingsBaseSubMenuActivity.this.runBeforeBackground();
             super.onPreExecute();
         }
