@@ -325,7 +325,7 @@ public class WindowComponentController implements NotiCenterDBHelper.OnClearAllL
                         mContext.startActivity(Utils.getBatteryOptimizationIntent(mContext));
                         // Length 0 is Toast.LENGTH_SHORT; the application context keeps the toast
                         // independent of this window
-                        Toast.makeText(mContext.getApplicationContext(), mContext.getString(string.battery_not_optimized), 0).show();
+                        Toast.makeText(mContext.getApplicationContext(), mContext.getString(string.battery_not_optimized), Toast.LENGTH_SHORT).show();
                     }
                 });
                 tipPopup.show(2);

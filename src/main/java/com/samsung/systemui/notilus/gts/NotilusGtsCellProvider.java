@@ -80,7 +80,7 @@ public class NotilusGtsCellProvider extends GtsProvider {
         Context context = getContext();
         // Mode 0 is MODE_PRIVATE. The name packageName + "_preferences" is the same file that the
         // default shared preferences use, so this reads the app's own settings.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         this.mSharedPreference = sharedPreferences;
         // One editor is created here and reused by resetUserConfigItems. Both fields must be set
         // before the other methods run, otherwise they throw NullPointerException.

@@ -185,25 +185,25 @@ public class SPluginLogicHelper {
     }
 
     private static long getFirstUncaughtExceptionTime(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         return sp.getLong(PREFIX_UNCAUGHT_EXCEPTION_FIRST_TIME, 0);
 
     }
 
     private static int getUncaughtExceptionCount(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         return sp.getInt(PREFIX_UNCAUGHT_EXCEPTION_COUNT, 0);
     }
 
     private static void setFirstUncaughtExceptionTime(Context context, long timeMillis) {
-        SharedPreferences sp = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         // commit writes before returning. The uncaught exception handler relies on this because
         // the process may end right after.
         sp.edit().putLong(PREFIX_UNCAUGHT_EXCEPTION_FIRST_TIME, timeMillis).commit();
     }
 
     private static void setUncaughtExceptionCount(Context context, int count) {
-        SharedPreferences sp = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         sp.edit().putInt(PREFIX_UNCAUGHT_EXCEPTION_COUNT, count).commit();
     }
 

@@ -218,7 +218,7 @@ public class Utils {
         if (toast2 != null) {
             toast2.cancel();
         }
-        Toast makeText = Toast.makeText(context, str, 0);
+        Toast makeText = Toast.makeText(context, str, Toast.LENGTH_SHORT);
         toast = makeText;
         makeText.show();
     }

@@ -21,7 +21,7 @@ public class WidgetSettingsManager {
 
     public WidgetSettingsManager(Context context) {
         this.mContext = context;
-        mWidgetPref = mContext.getSharedPreferences(PREF_NAME, 0);
+        mWidgetPref = mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public String getPackageForWidget(int appWidgetId) {
