@@ -49,8 +49,8 @@ public class SettingsSubBaseRow extends LinearLayout {
         this(context, attributeSet, 0);
     }
 
-    public SettingsSubBaseRow(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SettingsSubBaseRow(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.mContext = context;
     }
 
@@ -58,9 +58,9 @@ public class SettingsSubBaseRow extends LinearLayout {
      * Order matters here: the key and activity must be set before setTable(), and the tables must
      * exist before updateItems() reads them.
      */
-    public void init(int i, int i2, SettingsSubBaseRow.RtoACallback rtoACallback) {
-        setDBKey(i);
-        setActivity(i2);
+    public void init(int dbKey, int activity, SettingsSubBaseRow.RtoACallback rtoACallback) {
+        setDBKey(dbKey);
+        setActivity(activity);
         setTable();
         setCallback(rtoACallback);
         updateItems();
@@ -70,32 +70,32 @@ public class SettingsSubBaseRow extends LinearLayout {
      * App-row variant. It must run after onFinishInflate() because it uses the child views. It
      * does not call updateItems(), so the label set here is kept and the subtitle stays hidden.
      */
-    public void init(int i, int i2, SettingsSubBaseRow.RtoACallback rtoACallback, ActivityInfo activityInfo, PackageManager packageManager) {
+    public void init(int dbKey, int activity, SettingsSubBaseRow.RtoACallback rtoACallback, ActivityInfo activityInfo, PackageManager packageManager) {
         this.mDBKey = -1;
         this.mIcon.setVisibility(View.VISIBLE);
         this.mSubTitle.setVisibility(View.GONE);
-        String string = activityInfo.loadLabel(packageManager).toString();
+        String label = activityInfo.loadLabel(packageManager).toString();
         this.mPackageName = activityInfo.packageName;
         this.mDrawable = activityInfo.loadIcon(packageManager);
         this.mIcon.setImageDrawable(this.mDrawable);
-        this.mMainTitle.setText(string);
-        setDBKey(i);
-        setActivity(i2);
+        this.mMainTitle.setText(label);
+        setDBKey(dbKey);
+        setActivity(activity);
         setTable();
         setCallback(rtoACallback);
     }
 
-    public static void onRowSwitchChanged(SettingsSubBaseRow settingsSubBaseRow, CompoundButton compoundButton, boolean z) {
-        settingsSubBaseRow.handleSwitchChanged(compoundButton, z);
+    public static void onRowSwitchChanged(SettingsSubBaseRow settingsSubBaseRow, CompoundButton compoundButton, boolean isChecked) {
+        settingsSubBaseRow.handleSwitchChanged(compoundButton, isChecked);
     }
 
     public static void onRowClicked(SettingsSubBaseRow settingsSubBaseRow, View view) {
         settingsSubBaseRow.handleRowClick(view);
     }
 
-    private void handleSwitchChanged(CompoundButton compoundButton, boolean z) {
+    private void handleSwitchChanged(CompoundButton compoundButton, boolean isChecked) {
         if (this.mCallback != null) {
-            this.mCallback.onChanged(z);
+            this.mCallback.onChanged(isChecked);
         }
     }
 
@@ -148,22 +148,22 @@ public class SettingsSubBaseRow extends LinearLayout {
     }
 
     /**
-     * Returns "" unless mActivity is 2 or 3. For 2 it uses the string resource mapped from i; for
-     * 3 it returns the package name and ignores i.
+     * Returns "" unless mActivity is 2 or 3. For 2 it uses the string resource mapped from dbKey;
+     * for 3 it returns the package name and ignores dbKey.
      */
-    public String getPrefString(int i) {
-        String str = "";
+    public String getPrefString(int dbKey) {
+        String prefString = "";
 
         switch (this.mActivity) {
             case 2:
-                str = this.mContext.getString(this.getDBKeyTable().get(i).intValue());
+                prefString = this.mContext.getString(this.getDBKeyTable().get(dbKey).intValue());
                 break;
             case 3:
-                str = this.getPkgName();
+                prefString = this.getPkgName();
                 break;
         }
 
-        return str;
+        return prefString;
     }
 
     public int getRowMapKey() {
@@ -190,34 +190,34 @@ public class SettingsSubBaseRow extends LinearLayout {
         this.mMainTitle = this.findViewById(ResourceIds.id.row_main_title);
         this.mSubTitle = this.findViewById(ResourceIds.id.row_sub_title);
         this.mSwitch = this.findViewById(ResourceIds.id.row_switch);
-        this.mSwitch.setOnCheckedChangeListener((compoundButton, z) -> onRowSwitchChanged(this, compoundButton, z));
+        this.mSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> onRowSwitchChanged(this, compoundButton, isChecked));
         this.mTitleContainer = this.findViewById(ResourceIds.id.row_title_container);
         this.setOnClickListener(view -> onRowClicked(this, view));
     }
 
-    public void setActivity(int i) {
-        this.mActivity = i;
+    public void setActivity(int activity) {
+        this.mActivity = activity;
     }
 
     public void setCallback(SettingsSubBaseRow.RtoACallback rtoACallback) {
         this.mCallback = rtoACallback;
     }
 
-    public void setDBKey(int i) {
-        this.mDBKey = i;
+    public void setDBKey(int dbKey) {
+        this.mDBKey = dbKey;
     }
 
-    public void setMainTitle(String string) {
-        this.mMainTitle.setText(string);
+    public void setMainTitle(String title) {
+        this.mMainTitle.setText(title);
     }
 
-    public void setRowMapKey(int i) {
-        this.mRowMapKey = i;
+    public void setRowMapKey(int rowMapKey) {
+        this.mRowMapKey = rowMapKey;
     }
 
-    public void setSwitchChecked(boolean z) {
+    public void setSwitchChecked(boolean checked) {
         if (this.mSwitch != null) {
-            this.mSwitch.setChecked(z);
+            this.mSwitch.setChecked(checked);
         }
     }
 
@@ -240,6 +240,6 @@ public class SettingsSubBaseRow extends LinearLayout {
     }
 
     public interface RtoACallback {
-        void onChanged(boolean z);
+        void onChanged(boolean isChecked);
     }
 }
