@@ -66,16 +66,16 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
     }
 
     /**
-     * Appends a keyword row at the bottom of the container, prefilled with string. z moves focus
-     * into the new row so typing can start right away.
+     * Appends a keyword row at the bottom of the container, prefilled with keyword. requestFocus
+     * moves focus into the new row so typing can start right away.
      */
-    private void addViewItem(String string, boolean z) {
-        SettingsSubSearchFilterAddItemLayout inflate = (SettingsSubSearchFilterAddItemLayout) LayoutInflater.from(this).inflate(ResourceIds.layout.settings_sub_search_filter_add_item_layout, null);
-        inflate.init(this.mCallback, string);
-        ViewGroup viewGroup = this.mContainer;
-        viewGroup.addView(inflate, viewGroup.getChildCount());
-        if (z) {
-            inflate.getEditText().requestFocus();
+    private void addViewItem(String keyword, boolean requestFocus) {
+        SettingsSubSearchFilterAddItemLayout row = (SettingsSubSearchFilterAddItemLayout) LayoutInflater.from(this).inflate(ResourceIds.layout.settings_sub_search_filter_add_item_layout, null);
+        row.init(this.mCallback, keyword);
+        ViewGroup container = this.mContainer;
+        container.addView(row, container.getChildCount());
+        if (requestFocus) {
+            row.getEditText().requestFocus();
         }
     }
 
@@ -136,19 +136,19 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == MODIFY_FILTER_PAKCAGE) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == MODIFY_FILTER_PAKCAGE) {
             if (intent == null) {
                 return;
             }
             // The picker sends its package list under the name key, not the list key.
-            String[] string = intent.getStringArrayExtra("PREF_NAME_FILTER_NAME");
-            if (string == null) {
+            String[] packageNames = intent.getStringArrayExtra("PREF_NAME_FILTER_NAME");
+            if (packageNames == null) {
                 return;
             }
             // The picker result replaces the set rather than merging into it.
-            mFilterPkgs = new HashSet<>(Arrays.asList(string));
+            mFilterPkgs = new HashSet<>(Arrays.asList(packageNames));
             // A null info makes the task count mFilterPkgs as it stands.
             updatePackageNumber(null);
         }
@@ -162,9 +162,9 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
         // After recreation the unsaved package choice is restored. A fresh start begins with an
         // empty set.
         if (savedInstanceState != null) {
-            String[] stringArray = savedInstanceState.getStringArray("temp_filtered_packages");
-            if (stringArray != null) {
-                mFilterPkgs = (HashSet<String>) Arrays.stream(stringArray).collect(Collectors.toSet());
+            String[] savedPackages = savedInstanceState.getStringArray("temp_filtered_packages");
+            if (savedPackages != null) {
+                mFilterPkgs = (HashSet<String>) Arrays.stream(savedPackages).collect(Collectors.toSet());
             }
         } else {
             mFilterPkgs.clear();
@@ -217,8 +217,8 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
             mFilterName.setText(filterName);
             mFilterName.setSelection(mFilterName.getText().length());
         }
-        Set<String> stringSet = sharedPreferences.getStringSet(mPref_Name + ":" + filterName, new HashSet<>());
-        return stringSet.toArray(new String[stringSet.size()]);
+        Set<String> keywords = sharedPreferences.getStringSet(mPref_Name + ":" + filterName, new HashSet<>());
+        return keywords.toArray(new String[keywords.size()]);
     }
 
     private void initActionBar() {
@@ -244,9 +244,9 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
         }
         if (mContainer.getChildCount()>0) {
             for (int i = 0; i < mContainer.getChildCount(); i++) {
-                SettingsSubSearchFilterAddItemLayout view = (SettingsSubSearchFilterAddItemLayout) mContainer.getChildAt(i);
-                view.setEditText(view.getEditTextString().trim());
-                if (view.getEditTextString().matches("")) {
+                SettingsSubSearchFilterAddItemLayout row = (SettingsSubSearchFilterAddItemLayout) mContainer.getChildAt(i);
+                row.setEditText(row.getEditTextString().trim());
+                if (row.getEditTextString().matches("")) {
                     Utils.makeToast(getApplicationContext(), getResources().getString(ResourceIds.string.warn_blank_keyword));
                     return false;
                 }
@@ -257,8 +257,8 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
             Utils.makeToast(getApplicationContext(), getResources().getString(ResourceIds.string.warn_duplicated_filter_name));
             return false;
         }
-        for (String string : mSearchfilterInfo.getListStrings()) {
-            if (mFilterName.getText().toString().equals(string)) {
+        for (String existingFilterName : mSearchfilterInfo.getListStrings()) {
+            if (mFilterName.getText().toString().equals(existingFilterName)) {
                 Utils.makeToast(getApplicationContext(), getResources().getString(ResourceIds.string.warn_duplicated_filter_name));
                 return false;
             }
@@ -276,17 +276,17 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
         if (mSearchfilterInfo.getRequestCode() != MODIFY_REQUEST_CODE) {
             return;
         }
-        String[] preferences = readPreferences();
-        if (preferences == null)
+        String[] keywords = readPreferences();
+        if (keywords == null)
             return;
-        for (String string : preferences) {
-            if (string != null) {
+        for (String keyword : keywords) {
+            if (keyword != null) {
                 // A stored list holding one empty string yields a single empty row.
-                if (preferences.length==1 && string.equals("")) {
+                if (keywords.length==1 && keyword.equals("")) {
                     addViewItem("", false);
                     break;
                 }
-                addViewItem(string, false);
+                addViewItem(keyword, false);
             }
         }
     }
@@ -316,15 +316,15 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                    // i3 is the number of characters inserted by this change. The toast fires when
-                    // one edit adds 8 or more, such as a paste, or a setText of an 8-character
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                    // count is the number of characters inserted by this change. The toast fires
+                    // when one edit adds 8 or more, such as a paste, or a setText of an 8-character
                     // name from readPreferences or isEmptyText.
-                    if (i3 >= 8) {
+                    if (count >= 8) {
                         Utils.makeToast(getApplicationContext(), getResources().getString(ResourceIds.string.text_limit_reached));
                     }
                 }
@@ -365,8 +365,8 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
                     temp = (pkgs != null) ? pkgs : new HashSet<>();
                 } else if (info.getRequestCode() == MODIFY_REQUEST_CODE) {
                     sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-                    Set<String> stringSet = sharedPreferences.getStringSet("pref_filter_application:" + info.getFilterName(), new HashSet<>());
-                    temp = stringSet;
+                    Set<String> storedPackages = sharedPreferences.getStringSet("pref_filter_application:" + info.getFilterName(), new HashSet<>());
+                    temp = storedPackages;
                 } else {
                     temp = new HashSet<>();
                 }
@@ -406,8 +406,8 @@ public class SearchFilterAddAndModifySettingMenuActivity extends SettingsBaseSub
                     isUsingEnglish ? installedPackageCount : selectedAppCount );
         }
 
-        public void onPostExecute(String string) {
-            mPackageNum.setText(string);
+        public void onPostExecute(String countText) {
+            mPackageNum.setText(countText);
             mCircleProgress.setVisibility(View.GONE);
             mPackageNum.setVisibility(View.VISIBLE);
         }
