@@ -25,19 +25,19 @@ public class SettingMasterSwitchBar extends LinearLayout {
      * The background and the text colour both follow the same flag, so callers should pass the
      * value the switch was set to.
      */
-    private void setTextViewLabelAndBackground(boolean z) {
-        int i;
-        if (z) {
-            i = ResourceIds.drawable.sec_switchbar_background_checked;
+    private void setTextViewLabelAndBackground(boolean checked) {
+        int backgroundResId;
+        if (checked) {
+            backgroundResId = ResourceIds.drawable.sec_switchbar_background_checked;
         } else {
-            i = ResourceIds.drawable.sec_switchbar_background;
+            backgroundResId = ResourceIds.drawable.sec_switchbar_background;
         }
-        setBackgroundResource(i);
-        int i2 = ResourceIds.color.sec_widget_switchbar_off_text_color;
-        if (z) {
-            i2 = ResourceIds.color.sec_widget_switchbar_on_text_color;
+        setBackgroundResource(backgroundResId);
+        int textColorResId = ResourceIds.color.sec_widget_switchbar_off_text_color;
+        if (checked) {
+            textColorResId = ResourceIds.color.sec_widget_switchbar_on_text_color;
         }
-        this.mTextView.setTextColor(getResources().getColor(i2, null));
+        this.mTextView.setTextColor(getResources().getColor(textColorResId, null));
     }
 
     public void init() {
@@ -49,8 +49,8 @@ public class SettingMasterSwitchBar extends LinearLayout {
      * Sets the switch and restyles the bar in one call, so the bar's look always matches the
      * switch state.
      */
-    public void setChecked(boolean z) {
-        this.mSwitch.setChecked(z);
-        setTextViewLabelAndBackground(z);
+    public void setChecked(boolean checked) {
+        this.mSwitch.setChecked(checked);
+        setTextViewLabelAndBackground(checked);
     }
 }
