@@ -15,31 +15,31 @@ class ApplicationStateListener implements AppPickerState.OnStateChangeListener {
     }
 
     @Override
-    public void onStateAllChanged(boolean z) {
+    public void onStateAllChanged(boolean selected) {
         ApplicationSettingMenuActivity applicationSettingMenuActivity = owner;
         if (applicationSettingMenuActivity.mIsAppPickerInitialized) {
             applicationSettingMenuActivity.mStateMap
-                    .replaceAll(new StringBooleanFunction(0, z));
+                    .replaceAll(new StringBooleanFunction(0, selected));
             applicationSettingMenuActivity.setDataToPreference();
         }
     }
 
     @Override
-    public void onStateChanged(AppInfo appInfo, boolean z) {
+    public void onStateChanged(AppInfo appInfo, boolean selected) {
         ApplicationSettingMenuActivity applicationSettingMenuActivity = owner;
         if (applicationSettingMenuActivity.mIsAppPickerInitialized) {
             // The key comes from appInfo.getPackageName(), the same key space getDataFromPreference fills from
             // stored strings.
-            applicationSettingMenuActivity.mStateMap.put(appInfo.getPackageName(), z);
+            applicationSettingMenuActivity.mStateMap.put(appInfo.getPackageName(), selected);
             applicationSettingMenuActivity.setDataToPreference();
         }
     }
 
     /**
      * Ignores the key and the old value, so it can serve as a replaceAll function that sets every
-     * entry to z.
+     * entry to checked.
      */
-    public static Boolean constantValue(boolean z, String key, Boolean overwritee) {
-        return z;
+    public static Boolean constantValue(boolean checked, String key, Boolean overwritee) {
+        return checked;
     }
 }

@@ -78,15 +78,15 @@ public class NoclearApplicationMenuActivity extends SettingsBaseSubMenuActivity 
     public void setupOnBindListener() {
         mAppPickerView.setOnStateChangeListener(new AppPickerState.OnStateChangeListener() {
             @Override
-            public void onStateChanged(AppInfo appInfo, boolean z) {
+            public void onStateChanged(AppInfo appInfo, boolean selected) {
                 if (mIsAppPickerInitialized) {
-                    mStateMap.put(appInfo.getPackageName(), z);
+                    mStateMap.put(appInfo.getPackageName(), selected);
                     setDataToPreference();
                 }
             }
 
             @Override
-            public void onStateAllChanged(boolean z) {
+            public void onStateAllChanged(boolean selected) {
             }
         });
     }
