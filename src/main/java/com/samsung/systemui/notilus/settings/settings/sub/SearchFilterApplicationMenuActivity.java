@@ -42,8 +42,8 @@ public class SearchFilterApplicationMenuActivity extends SettingsBaseSubMenuActi
         mModifyingFilterName = getIntent().getStringExtra("PREF_NAME_FILTER_NAME");
         setPref_name("pref_filter_application");
         this.mAppPickerView = findViewById(ResourceIds.id.apppickerview);
-        final SeslAppPickerListView view = (SeslAppPickerListView) getLayoutInflater().inflate(ResourceIds.layout.sesl_app_picker_with_all_apps, null);
-        mAppPickerView.setAppPickerStateView(view);
+        final SeslAppPickerListView stateView = (SeslAppPickerListView) getLayoutInflater().inflate(ResourceIds.layout.sesl_app_picker_with_all_apps, null);
+        mAppPickerView.setAppPickerStateView(stateView);
         mAppPickerView.getAppPickerStateView().setAppListOrder(0);
         mAppPickerView.setMainViewTitle(null);
 
@@ -56,9 +56,9 @@ public class SearchFilterApplicationMenuActivity extends SettingsBaseSubMenuActi
         // Saved state is applied after the intent list, so a restored selection overrides what the
         // caller sent.
         if (savedInstanceState != null) {
-            String[] stringArray = savedInstanceState.getStringArray("temp_filtered_packages");
-            if (stringArray != null) {
-                this.mFilterPkgs = (HashSet<String>) Arrays.stream(stringArray).collect(Collectors.toSet());
+            String[] savedPackages = savedInstanceState.getStringArray("temp_filtered_packages");
+            if (savedPackages != null) {
+                this.mFilterPkgs = (HashSet<String>) Arrays.stream(savedPackages).collect(Collectors.toSet());
             }
         }
 
@@ -122,16 +122,16 @@ public class SearchFilterApplicationMenuActivity extends SettingsBaseSubMenuActi
     public void setupOnBindListener() {
         this.mAppPickerView.setOnStateChangeListener(new AppPickerState.OnStateChangeListener() {
             @Override
-            public void onStateAllChanged(final boolean z) {
+            public void onStateAllChanged(final boolean selected) {
                 SettingsBaseSubMenuActivity subMenuActivity = SearchFilterApplicationMenuActivity.this;
                 // Changes are ignored until mIsAppPickerInitialized is set.
                 if (subMenuActivity.mIsAppPickerInitialized) {
                     // Set all checkboxes as the state of "all" checkbox
                     subMenuActivity.mStateMap.replaceAll((pkg, state)
-                            -> SearchFilterApplicationMenuActivity.stateAllValue(z,pkg,state));
+                            -> SearchFilterApplicationMenuActivity.stateAllValue(selected,pkg,state));
                     // Unchecking all puts every known package into mFilterPkgs. Checking all
                     // empties it.
-                    if (!z) {
+                    if (!selected) {
                         mFilterPkgs.addAll(subMenuActivity.mStateMap.keySet());
                     } else {
                         mFilterPkgs.clear();
@@ -141,15 +141,15 @@ public class SearchFilterApplicationMenuActivity extends SettingsBaseSubMenuActi
             }
 
             @Override
-            public void onStateChanged(final AppInfo appInfo, final boolean z) {
+            public void onStateChanged(final AppInfo appInfo, final boolean selected) {
                 SettingsBaseSubMenuActivity subMenuActivity = SearchFilterApplicationMenuActivity.this;
                 if (subMenuActivity.mIsAppPickerInitialized) {
                     // Store the current item's checked state in mStateMap
-                    subMenuActivity.mStateMap.put(appInfo.getPackageName(), z);
+                    subMenuActivity.mStateMap.put(appInfo.getPackageName(), selected);
                     String packageName = appInfo.getPackageName();
                     // An unchecked app joins mFilterPkgs and a checked one leaves it, which keeps
                     // the set equal to the false entries.
-                    if (!z) {
+                    if (!selected) {
                         mFilterPkgs.add(packageName);
                     } else {
                         mFilterPkgs.remove(packageName); //삭제
@@ -163,11 +163,11 @@ public class SearchFilterApplicationMenuActivity extends SettingsBaseSubMenuActi
     /**
      * Ignores the package and the old value, so every entry takes the state of the all checkbox.
      */
-    static Boolean stateAllValue(final boolean z, final String s, final Boolean v) {
-        return z;
+    static Boolean stateAllValue(final boolean allSelected, final String packageName, final Boolean oldValue) {
+        return allSelected;
     }
 
-    static Boolean falseValue(final String s) {
+    static Boolean falseValue(final String packageName) {
         return false;
     }
 
