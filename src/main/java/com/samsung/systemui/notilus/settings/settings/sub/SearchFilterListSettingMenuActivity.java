@@ -255,9 +255,9 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
     private String[] readPreferences() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // If nothing is stored, the empty default gives an empty array and no user rows.
-        Set<String> stringSet = preferences.getStringSet(mPref_Name, new HashSet<>());
-        String[] listStrings = new String[stringSet.size()];
-        return stringSet.toArray(listStrings);
+        Set<String> filterNames = preferences.getStringSet(mPref_Name, new HashSet<>());
+        String[] listStrings = new String[filterNames.size()];
+        return filterNames.toArray(listStrings);
     }
 
     /**
@@ -408,17 +408,17 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
      * The array is sized to the full row count, so every skipped name leaves a null at the end.
      * For example, three rows with one excluded give {a, b, null}.
      */
-    private String[] getFilterNameStrings(String value) {
+    private String[] getFilterNameStrings(String excludedFilterName) {
         String[] filterStringList = new String[mSettingsList.size()];
-        int j = 0;
+        int nameCount = 0;
         for (int i = 0; i < mSettingsList.size(); i++) {
             if (mSettingsList.get(i) instanceof SettingsSubSearchFilterRow) {
                 SettingsSubSearchFilterRow row = mSettingsList.get(i);
-                if (value != null && value.equals(row.getFilterItemName())) {
+                if (excludedFilterName != null && excludedFilterName.equals(row.getFilterItemName())) {
                     continue;
                 }
-                filterStringList[j] = row.getFilterItemName();
-                j++;
+                filterStringList[nameCount] = row.getFilterItemName();
+                nameCount++;
             }
         }
         return filterStringList;
@@ -429,10 +429,10 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
                 LayoutInflater.from(
                         new ContextThemeWrapper(getApplicationContext(),
                                 ResourceIds.style.Theme_SettingSubActivity));
-        SettingsSubSearchFilterRow view = (SettingsSubSearchFilterRow) inflater.inflate(
+        SettingsSubSearchFilterRow row = (SettingsSubSearchFilterRow) inflater.inflate(
                 ResourceIds.layout.settings_sub_search_filter_row,
                 null);
-        return view;
+        return row;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -749,10 +749,10 @@ public class SearchFilterListSettingMenuActivity extends SettingsBaseSubMenuActi
                 private final Collator mCollator = Collator.getInstance();
 
                 @Override
-                public int compare(SettingsSubSearchFilterRow arg0,
-                        SettingsSubSearchFilterRow arg1) {
-                    return mCollator.compare(arg0.getFilterItemName(),
-                            arg1.getFilterItemName());
+                public int compare(SettingsSubSearchFilterRow first,
+                        SettingsSubSearchFilterRow second) {
+                    return mCollator.compare(first.getFilterItemName(),
+                            second.getFilterItemName());
                 }
             };
 }
