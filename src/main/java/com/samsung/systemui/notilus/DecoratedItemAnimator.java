@@ -31,11 +31,11 @@ public class DecoratedItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public void onChangeFinished(RecyclerView.ViewHolder viewHolder, boolean z) {
+    public void onChangeFinished(RecyclerView.ViewHolder viewHolder, boolean oldItem) {
     }
 
     @Override
-    public void onChangeStarting(RecyclerView.ViewHolder viewHolder, boolean z) {
+    public void onChangeStarting(RecyclerView.ViewHolder viewHolder, boolean oldItem) {
     }
 
     @Override
