@@ -15,11 +15,11 @@ public class AmbientState {
         return this.mHideSensitiveNoti;
     }
 
-    public void setHideSensitiveNoti(boolean z) {
-        this.mHideSensitiveNoti = z;
+    public void setHideSensitiveNoti(boolean hideSensitiveNoti) {
+        this.mHideSensitiveNoti = hideSensitiveNoti;
     }
 
-    public void setSearchKeyword(String str) {
-        this.mSearchKeyword = str;
+    public void setSearchKeyword(String searchKeyword) {
+        this.mSearchKeyword = searchKeyword;
     }
 }
