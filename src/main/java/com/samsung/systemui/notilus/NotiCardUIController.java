@@ -61,7 +61,7 @@ public class NotiCardUIController {
 
         mRecyclerView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 /* Do nothing */
             }
         });
