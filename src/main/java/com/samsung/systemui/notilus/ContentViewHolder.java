@@ -65,8 +65,8 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
             }
         }
 
-        public ImageLoadTask(String str) {
-            this.uri = str;
+        public ImageLoadTask(String uri) {
+            this.uri = uri;
         }
 
         @Override
@@ -90,12 +90,12 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
         }
     }
 
-    public ContentViewHolder(ViewGroup viewGroup, View view, Context context) {
+    public ContentViewHolder(ViewGroup parent, View view, Context context) {
         super(view);
         this.inboxes = new ArrayList<>();
         // Stays null for any other parent, so code that uses mParentView must check for null.
-        if (viewGroup instanceof NotilusTriggeredView) {
-            this.mParentView = (NotilusTriggeredView) viewGroup;
+        if (parent instanceof NotilusTriggeredView) {
+            this.mParentView = (NotilusTriggeredView) parent;
         }
         this.mContext = context;
         this.title = (TextView) view.findViewById(R.id.noti_title_view);
@@ -119,39 +119,40 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
      * Seven fixed inline rows; the row at index i shows getInboxString(i).
      */
     private void addInboxes() {
-        TextView textView = (TextView) this.itemView.findViewById(R.id.noti_inline_text_0);
-        TextView textView2 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_1);
-        TextView textView3 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_2);
-        TextView textView4 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_3);
-        TextView textView5 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_4);
-        TextView textView6 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_5);
-        TextView textView7 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_6);
-        this.inboxes.add(textView);
-        this.inboxes.add(textView2);
-        this.inboxes.add(textView3);
-        this.inboxes.add(textView4);
-        this.inboxes.add(textView5);
-        this.inboxes.add(textView6);
-        this.inboxes.add(textView7);
+        TextView inlineText0 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_0);
+        TextView inlineText1 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_1);
+        TextView inlineText2 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_2);
+        TextView inlineText3 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_3);
+        TextView inlineText4 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_4);
+        TextView inlineText5 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_5);
+        TextView inlineText6 = (TextView) this.itemView.findViewById(R.id.noti_inline_text_6);
+        this.inboxes.add(inlineText0);
+        this.inboxes.add(inlineText1);
+        this.inboxes.add(inlineText2);
+        this.inboxes.add(inlineText3);
+        this.inboxes.add(inlineText4);
+        this.inboxes.add(inlineText5);
+        this.inboxes.add(inlineText6);
     }
 
-    private void bindContentText(String str, NotiInfo notiInfo2) {
-        CharSequence str2;
-        CharSequence bigText = notiInfo2.getBigText();
+    private void bindContentText(String searchKeyword, NotiInfo info) {
+        CharSequence contentText;
+        CharSequence bigText = info.getBigText();
         // Big text takes precedence over the short content when it is present.
         if (bigText == null) {
-            str2 = SpannableStringFactory.getKeywordMatchString(notiInfo2.getContent(), str);
+            contentText = SpannableStringFactory.getKeywordMatchString(info.getContent(), searchKeyword);
         } else {
-            str2 = SpannableStringFactory.getKeywordMatchString(notiInfo2.getBigText(), str);
+            contentText = SpannableStringFactory.getKeywordMatchString(info.getBigText(), searchKeyword);
         }
-        this.content.setText(str2);
+        this.content.setText(contentText);
     }
 
     /**
-     * z hides sensitive content: when true, both the large icon and the picture are hidden.
+     * hideSensitive hides sensitive content: when true, both the large icon and the picture are
+     * hidden.
      */
-    private void initializeBottomImage(boolean z) {
-        if (this.notiInfo.getLargeIcon() == null || z) {
+    private void initializeBottomImage(boolean hideSensitive) {
+        if (this.notiInfo.getLargeIcon() == null || hideSensitive) {
             this.largeIcon.setVisibility(8);
         } else {
             this.largeIcon.setImageIcon(this.notiInfo.getLargeIcon());
@@ -165,10 +166,10 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
             previousTask.cancel(true);
             this.loadTask = null;
         }
-        if (!(this.notiInfo.getPicture() == null || z)) {
+        if (!(this.notiInfo.getPicture() == null || hideSensitive)) {
             this.picture.setImageBitmap(this.notiInfo.getPicture());
             this.picture.setVisibility(0);
-        } else if (this.notiInfo.getPictureURI() == null || z) {
+        } else if (this.notiInfo.getPictureURI() == null || hideSensitive) {
             ImageLoadTask imageLoadTask = this.loadTask;
             if (imageLoadTask != null) {
                 imageLoadTask.cancel(true);
@@ -182,7 +183,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
         }
     }
 
-    private void initializeInboxView(AmbientState ambientState, String str) {
+    private void initializeInboxView(AmbientState ambientState, String searchKeyword) {
         this.inboxContainer.setVisibility(8);
         for (int i = 0; i < this.inboxes.size(); i++) {
             TextView textView = this.inboxes.get(i);
@@ -190,24 +191,24 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
             if (ambientState.isHideSensitiveNoti() || this.notiInfo.getInboxString(i) == null) {
                 textView.setVisibility(8);
             } else {
-                textView.setText(SpannableStringFactory.getKeywordMatchString(this.notiInfo.getInboxString(i), str));
+                textView.setText(SpannableStringFactory.getKeywordMatchString(this.notiInfo.getInboxString(i), searchKeyword));
                 textView.setVisibility(0);
                 this.inboxContainer.setVisibility(0);
             }
         }
     }
 
-    private void setItemVisible(int i) {
-        this.title.setVisibility(i);
-        this.hourMin.setVisibility(i);
-        this.content.setVisibility(i);
+    private void setItemVisible(int visibility) {
+        this.title.setVisibility(visibility);
+        this.hourMin.setVisibility(visibility);
+        this.content.setVisibility(visibility);
     }
 
-    private void setOnClickListener(View view, NotiInfo notiInfo2) {
+    private void setOnClickListener(View view, NotiInfo info) {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ContentViewHolder.this.mActivityStarter.startActivity(notiInfo2);
+                ContentViewHolder.this.mActivityStarter.startActivity(info);
             }
         });
     }
@@ -216,8 +217,8 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
      * Hides title, time and content when sensitive. Otherwise title and content are shown only
      * when their text is not "".
      */
-    private void updateSensitive(boolean z) {
-        if (z) {
+    private void updateSensitive(boolean hideSensitive) {
+        if (hideSensitive) {
             setItemVisible(8);
             return;
         }
@@ -235,50 +236,50 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
     }
 
     @Override
-    public void bindViewHolder(NotiInfo notiInfo2, AmbientState ambientState) {
-        this.notiInfo = notiInfo2;
+    public void bindViewHolder(NotiInfo info, AmbientState ambientState) {
+        this.notiInfo = info;
         String searchKeyword = ambientState.getSearchKeyword();
         boolean isHideSensitiveNoti = ambientState.isHideSensitiveNoti();
         // A recycled view may have been left hidden, for example INVISIBLE by a remove animation.
         this.itemView.setVisibility(0);
         // Copied onto the holder so callers can read them without going through notiInfo.
-        this.dbId = notiInfo2.getDBId();
-        this.timeForDelete = notiInfo2.getLongTime();
-        this.title.setText(SpannableStringFactory.getKeywordMatchString(notiInfo2.getTitle(), searchKeyword));
-        bindContentText(searchKeyword, notiInfo2);
+        this.dbId = info.getDBId();
+        this.timeForDelete = info.getLongTime();
+        this.title.setText(SpannableStringFactory.getKeywordMatchString(info.getTitle(), searchKeyword));
+        bindContentText(searchKeyword, info);
         // Must run after the title and content text are set, because it checks that text.
         updateSensitive(isHideSensitiveNoti);
-        this.image.setImageIcon(notiInfo2.getSmallIcon());
+        this.image.setImageIcon(info.getSmallIcon());
         // Grayscale icons are tinted with the notification colour. SRC_ATOP keeps the icon's own
         // alpha shape.
-        if (notiInfo2.isGrayScale()) {
+        if (info.isGrayScale()) {
             this.image.getDrawable().setTintMode(PorterDuff.Mode.SRC_ATOP);
-            this.image.getDrawable().setTint(notiInfo2.getColor());
+            this.image.getDrawable().setTint(info.getColor());
         }
         initializeBottomImage(isHideSensitiveNoti);
         // The app name and its colour change only when a name is present; else the name is
         // cleared, so a recycled card does not keep the previous app's name.
-        if (notiInfo2.getAppName() != null) {
-            this.appName.setText(notiInfo2.getAppName());
-            this.appName.setTextColor(notiInfo2.getColor());
+        if (info.getAppName() != null) {
+            this.appName.setText(info.getAppName());
+            this.appName.setTextColor(info.getColor());
         } else {
             this.appName.setText(null);
         }
-        this.time.setText(notiInfo2.getTime());
-        this.hourMin.setText(notiInfo2.getHourMin());
-        this.packageName = notiInfo2.getPackage();
+        this.time.setText(info.getTime());
+        this.hourMin.setText(info.getHourMin());
+        this.packageName = info.getPackage();
         // Listeners are registered again on every bind so they act on the current notiInfo.
-        setOnClickListener(this.itemView, notiInfo2);
-        this.mCardOptionMenuTrigger.registerLongClick(this.itemView, notiInfo2);
+        setOnClickListener(this.itemView, info);
+        this.mCardOptionMenuTrigger.registerLongClick(this.itemView, info);
         initializeInboxView(ambientState, searchKeyword);
         UserManager userManager = (UserManager) this.mContext.getSystemService(UserManager.class);
         SemPersonaManager semPersonaManager = (SemPersonaManager) this.mContext.getSystemService(SemPersonaManager.class);
         // The badge is shown only when Utils.isTosAndAbove() holds and the id is a managed profile
         // or a Secure Folder id. In every other case it is hidden.
-        if (!Utils.isTosAndAbove() || (!RefUserManager.get().isManagedProfile(userManager, notiInfo2.mId) && !SemPersonaManager.isSecureFolderId(notiInfo2.mId))) {
+        if (!Utils.isTosAndAbove() || (!RefUserManager.get().isManagedProfile(userManager, info.mId) && !SemPersonaManager.isSecureFolderId(info.mId))) {
             this.profileBadge.setVisibility(8);
         } else {
-            Drawable userBadgeForDensityNoBackground = RefPackageManager.get().getUserBadgeForDensityNoBackground(this.mContext.getPackageManager(), UserHandle.of(notiInfo2.getId()), notiInfo2.getId());
+            Drawable userBadgeForDensityNoBackground = RefPackageManager.get().getUserBadgeForDensityNoBackground(this.mContext.getPackageManager(), UserHandle.of(info.getId()), info.getId());
             // With no badge drawable for the user, the badge view is hidden.
             if (userBadgeForDensityNoBackground != null) {
                 this.profileBadge.setImageDrawable(userBadgeForDensityNoBackground);
