@@ -63,9 +63,9 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
          * ArrayList.get.
          */
         public NotiInfo getItem(int position) {
-            boolean bool = (messagesList.size() == 0);
+            boolean isEmpty = (messagesList.size() == 0);
             return
-                    bool ? null : messagesList.get(position);
+                    isEmpty ? null : messagesList.get(position);
         }
 
         public int getCount() {
@@ -92,16 +92,16 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
-            String str;
+            String messageText;
             if (notiInfo.getBigText() != null) {
-                str = notiInfo.getBigText();
+                messageText = notiInfo.getBigText();
             } else {
-                str = notiInfo.getContent();
+                messageText = notiInfo.getContent();
             }
             // Skips setText when the reused row already shows this text, avoiding a redundant
             // relayout.
-            if (!viewHolder.message.getText().toString().equals(str))
-                viewHolder.message.setText(str);
+            if (!viewHolder.message.getText().toString().equals(messageText))
+                viewHolder.message.setText(messageText);
             return convertView;
         }
 
@@ -189,28 +189,28 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
     private void colorizeMatchedString(TextView textView, String keyword, boolean highlight) {
         if (textView == null)
             return;
-        String str = textView.getText().toString();
-        int i = str.indexOf(keyword);
-        int j = keyword.length();
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+        String text = textView.getText().toString();
+        int matchStart = text.indexOf(keyword);
+        int keywordLength = keyword.length();
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         if (highlight) {
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(-65536), i, i + j, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(-65536), matchStart, matchStart + keywordLength, 33);
             textView.setText(spannableStringBuilder);
         } else {
-            textView.setText(str);
+            textView.setText(text);
         }
     }
 
     private void initSearchEditPanel() {
         // Looks up the framework's search plate by resource name, so the prev/next buttons are
         // appended inside SearchView's own input row.
-        int i = getResources().getIdentifier("android:id/search_plate", null, null);
-        ViewGroup viewGroup = (LinearLayout) this.mSearchView.findViewById(i);
+        int searchPlateId = getResources().getIdentifier("android:id/search_plate", null, null);
+        ViewGroup searchPlate = (LinearLayout) this.mSearchView.findViewById(searchPlateId);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
-        View view = (LinearLayout) layoutInflater.inflate(ResourceIds.layout.search_navigation_button_layout, null);
-        viewGroup.addView(view);
-        this.mUp = (ImageButton) view.findViewById(ResourceIds.id.prev);
-        this.mDown = (ImageButton) view.findViewById(ResourceIds.id.next);
+        View navigationButtons = (LinearLayout) layoutInflater.inflate(ResourceIds.layout.search_navigation_button_layout, null);
+        searchPlate.addView(navigationButtons);
+        this.mUp = (ImageButton) navigationButtons.findViewById(ResourceIds.id.prev);
+        this.mDown = (ImageButton) navigationButtons.findViewById(ResourceIds.id.next);
     }
 
     public Lifecycle getLifecycle() {
@@ -297,10 +297,10 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
                 Intent intent = new Intent("android.intent.action.MAIN", null);
                 intent.addCategory("android.intent.category.LAUNCHER");
                 List<ResolveInfo> list = MessageHistoryActivity.this.getPackageManager().queryIntentActivities(intent, 0);
-                String str = MessageHistoryActivity.this.getIntent().getStringExtra("PACKAGE");
+                String packageName = MessageHistoryActivity.this.getIntent().getStringExtra("PACKAGE");
                 for (ResolveInfo resolveInfo : list) {
-                    if (resolveInfo.activityInfo.packageName.equals(str)) {
-                        Intent launchIntent = MessageHistoryActivity.this.getPackageManager().getLaunchIntentForPackage(str);
+                    if (resolveInfo.activityInfo.packageName.equals(packageName)) {
+                        Intent launchIntent = MessageHistoryActivity.this.getPackageManager().getLaunchIntentForPackage(packageName);
                         MessageHistoryActivity.this.startActivity(launchIntent);
                         break;
                     }
