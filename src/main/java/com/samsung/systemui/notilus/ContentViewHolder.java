@@ -61,7 +61,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
         @Override
         public void onCancelled() {
             if (ContentViewHolder.this.loadTask == this) {
-                ContentViewHolder.this.picture.setVisibility(8);
+                ContentViewHolder.this.picture.setVisibility(View.GONE);
             }
         }
 
@@ -79,14 +79,14 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
             // The task may be cancelled after loading finishes, so it checks again before touching
             // the view.
             if (isCancelled() || bitmap == null) {
-                ContentViewHolder.this.picture.setVisibility(8);
+                ContentViewHolder.this.picture.setVisibility(View.GONE);
                 return;
             }
             // Caching the bitmap in notiInfo lets later binds of the same item show it at once
             // without reloading.
             ContentViewHolder.this.notiInfo.setPicture(bitmap);
             ContentViewHolder.this.picture.setImageBitmap(bitmap);
-            ContentViewHolder.this.picture.setVisibility(0);
+            ContentViewHolder.this.picture.setVisibility(View.VISIBLE);
         }
     }
 
@@ -153,14 +153,14 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
      */
     private void initializeBottomImage(boolean hideSensitive) {
         if (this.notiInfo.getLargeIcon() == null || hideSensitive) {
-            this.largeIcon.setVisibility(8);
+            this.largeIcon.setVisibility(View.GONE);
         } else {
             this.largeIcon.setImageIcon(this.notiInfo.getLargeIcon());
-            this.largeIcon.setVisibility(0);
+            this.largeIcon.setVisibility(View.VISIBLE);
         }
         // Hidden first, so a recycled card shows no old picture until the new one is set or
         // loaded.
-        this.picture.setVisibility(8);
+        this.picture.setVisibility(View.GONE);
         ImageLoadTask previousTask = this.loadTask;
         if (previousTask != null) {
             previousTask.cancel(true);
@@ -168,13 +168,13 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
         }
         if (!(this.notiInfo.getPicture() == null || hideSensitive)) {
             this.picture.setImageBitmap(this.notiInfo.getPicture());
-            this.picture.setVisibility(0);
+            this.picture.setVisibility(View.VISIBLE);
         } else if (this.notiInfo.getPictureURI() == null || hideSensitive) {
             ImageLoadTask imageLoadTask = this.loadTask;
             if (imageLoadTask != null) {
                 imageLoadTask.cancel(true);
             }
-            this.picture.setVisibility(8);
+            this.picture.setVisibility(View.GONE);
         } else {
             this.loadTask = new ImageLoadTask(this.notiInfo.getPictureURI());
             // Uses the thread pool so loads for several cards run in parallel instead of queuing
@@ -184,16 +184,16 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
     }
 
     private void initializeInboxView(AmbientState ambientState, String searchKeyword) {
-        this.inboxContainer.setVisibility(8);
+        this.inboxContainer.setVisibility(View.GONE);
         for (int i = 0; i < this.inboxes.size(); i++) {
             TextView textView = this.inboxes.get(i);
             // Rows with no inbox text, and every row while hiding sensitive content, are hidden.
             if (ambientState.isHideSensitiveNoti() || this.notiInfo.getInboxString(i) == null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
                 textView.setText(SpannableStringFactory.getKeywordMatchString(this.notiInfo.getInboxString(i), searchKeyword));
-                textView.setVisibility(0);
-                this.inboxContainer.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
+                this.inboxContainer.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -224,14 +224,14 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
         }
         setItemVisible(0);
         if (this.title.getText().equals("")) {
-            this.title.setVisibility(8);
+            this.title.setVisibility(View.GONE);
         } else {
-            this.title.setVisibility(0);
+            this.title.setVisibility(View.VISIBLE);
         }
         if (this.content.getText().equals("")) {
-            this.content.setVisibility(8);
+            this.content.setVisibility(View.GONE);
         } else {
-            this.content.setVisibility(0);
+            this.content.setVisibility(View.VISIBLE);
         }
     }
 
@@ -241,7 +241,7 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
         String searchKeyword = ambientState.getSearchKeyword();
         boolean isHideSensitiveNoti = ambientState.isHideSensitiveNoti();
         // A recycled view may have been left hidden, for example INVISIBLE by a remove animation.
-        this.itemView.setVisibility(0);
+        this.itemView.setVisibility(View.VISIBLE);
         // Copied onto the holder so callers can read them without going through notiInfo.
         this.dbId = info.getDBId();
         this.timeForDelete = info.getLongTime();
@@ -277,15 +277,15 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
         // The badge is shown only when Utils.isTosAndAbove() holds and the id is a managed profile
         // or a Secure Folder id. In every other case it is hidden.
         if (!Utils.isTosAndAbove() || (!RefUserManager.get().isManagedProfile(userManager, info.mId) && !SemPersonaManager.isSecureFolderId(info.mId))) {
-            this.profileBadge.setVisibility(8);
+            this.profileBadge.setVisibility(View.GONE);
         } else {
             Drawable userBadgeForDensityNoBackground = RefPackageManager.get().getUserBadgeForDensityNoBackground(this.mContext.getPackageManager(), UserHandle.of(info.getId()), info.getId());
             // With no badge drawable for the user, the badge view is hidden.
             if (userBadgeForDensityNoBackground != null) {
                 this.profileBadge.setImageDrawable(userBadgeForDensityNoBackground);
-                this.profileBadge.setVisibility(0);
+                this.profileBadge.setVisibility(View.VISIBLE);
             } else {
-                this.profileBadge.setVisibility(8);
+                this.profileBadge.setVisibility(View.GONE);
             }
         }
         this.itemView.invalidate();

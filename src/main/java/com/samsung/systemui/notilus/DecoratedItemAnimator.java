@@ -1,5 +1,7 @@
 package com.samsung.systemui.notilus;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +67,7 @@ public class DecoratedItemAnimator extends DefaultItemAnimator {
     @Override
     public void onRemoveFinished(RecyclerView.ViewHolder viewHolder) {
         // Restores visibility so a recycled view is not stuck hidden.
-        viewHolder.itemView.setVisibility(0);
+        viewHolder.itemView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -73,7 +75,7 @@ public class DecoratedItemAnimator extends DefaultItemAnimator {
         // Can be RecyclerView.NO_POSITION (-1) once the item has already left the adapter.
         this.mRemovingPosition = viewHolder.getAdapterPosition();
         // INVISIBLE rather than GONE keeps the item's space during the removal.
-        viewHolder.itemView.setVisibility(4);
+        viewHolder.itemView.setVisibility(View.INVISIBLE);
     }
 
     @Override
