@@ -177,4 +177,26 @@ public class PluginNotiCenterImplTest {
         assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
         plugin.onDestroy();
     }
+
+    /** Unbound, requestVocHelp does nothing; after a disconnect, onDestroy stops the delayed rebind. */
+    @Test
+    public void unboundVocHelpIsIgnoredAndDestroyCancelsRebind() throws Exception {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putBoolean("use_switch", false).commit();
+        PluginNotiCenter plugin = loadPlugin();
+        plugin.onCreate(app, app);
+        plugin.setCallback(new SystemUiCallback());
+        idle();
+        Notification n = new Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info).build();
+        plugin.requestVocHelp(new Bundle(), new StatusBarNotification("com.example.mail", "com.example.mail",
+                1, null, 0, 0, n, Process.myUserHandle(), null, 0));
+
+        prefs.edit().putBoolean("use_switch", true).commit();
+        idle();
+        shadowOf(app).getBoundServiceConnections().get(0)
+                .onServiceDisconnected(new ComponentName(app, NotilusUIService.class));
+        plugin.onDestroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+    }
 }
