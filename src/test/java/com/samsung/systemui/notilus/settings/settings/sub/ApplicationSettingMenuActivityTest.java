@@ -7,7 +7,11 @@ import static com.samsung.systemui.notilus.settings.settings.sub.SettingsTestSup
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
@@ -91,5 +96,17 @@ public class ApplicationSettingMenuActivityTest {
         assertTrue(labels(list(activity)).containsAll(Arrays.asList("Sysapp", "System")));
         assertEquals(activity.getString(ResourceIds.string.settings_main_menu_system_hide),
                 menu.findItem(ResourceIds.id.action_system_visible).getTitle().toString());
+    }
+
+    /** A launcher entry whose package cannot be looked up is skipped; the other apps are still listed. */
+    @Test
+    public void missingPackageDoesNotEmptyTheList() throws Exception {
+        ResolveInfo gone = new ResolveInfo();
+        gone.activityInfo = new ActivityInfo();
+        gone.activityInfo.packageName = "com.gone";
+        gone.activityInfo.name = "com.gone.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), gone);
+        assertEquals(Arrays.asList("All apps", "Alpha", "Beta", "NotiStar"), labels(list(open())));
     }
 }
