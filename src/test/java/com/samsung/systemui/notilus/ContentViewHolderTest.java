@@ -121,6 +121,18 @@ public class ContentViewHolderTest {
         assertEquals("Alice\nSee you at 8", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    /** A notification with a single inbox line shows that line on its card. */
+    @Test
+    public void aSingleInboxLineIsShown() {
+        ContentValues extra = new ContentValues();
+        extra.put("inbox0", "Bob: hi");
+        insert(APP_A, "Chat", "1 new message", System.currentTimeMillis(), null, extra);
+        View card = openCard(1);
+        ContentViewHolder holder = (ContentViewHolder) rv.getChildViewHolder(card);
+        assertEquals(View.VISIBLE, holder.inboxContainer.getVisibility());
+        assertEquals("Bob: hi", holder.inboxes.get(0).getText().toString());
+    }
+
     @Test
     public void longPressSavesThePictureToTheGallery() throws Exception {
         Robolectric.setupContentProvider(MediaStoreHost.class, MediaStore.AUTHORITY);

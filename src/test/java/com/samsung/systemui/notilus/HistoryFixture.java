@@ -70,7 +70,12 @@ final class HistoryFixture {
 
     /** Saves one notification through the provider's insert path; returns its time. */
     static long insert(String pkg, String title, String text, long time, byte[] picture) {
-        ContentValues cv = new ContentValues();
+        return insert(pkg, title, text, time, picture, new ContentValues());
+    }
+
+    /** As above, with extra columns (such as inbox0) saved in the same row. */
+    static long insert(String pkg, String title, String text, long time, byte[] picture, ContentValues extra) {
+        ContentValues cv = new ContentValues(extra);
         int id = sNextId++;
         cv.put("notificationId", id);
         cv.put("key", "0|" + pkg + "|" + id);
