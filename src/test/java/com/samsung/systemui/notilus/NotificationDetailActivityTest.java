@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,6 +57,18 @@ public class NotificationDetailActivityTest {
         assertEquals("Lunch", text(activity.findViewById(R.id.expanded_noti_title)));
         assertEquals("at noon", text(activity.findViewById(R.id.expanded_noti_text)));
         assertEquals(View.GONE, activity.findViewById(R.id.expanded_noti_picture).getVisibility());
+    }
+
+    /** Re-creating the screen, as on rotation, keeps one detail view showing the notification. */
+    @Test
+    public void recreatingKeepsOneDetailView() {
+        NotiInfo info = new NotiInfo();
+        info.setTitle("Lunch");
+        Intent intent = new Intent(app, NotificationDetailActivity.class).putExtra("EXPANDED_NOTI", info);
+        NotificationDetailActivity activity =
+                Robolectric.buildActivity(NotificationDetailActivity.class, intent).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fragment_for_noti)).getChildCount());
+        assertEquals("Lunch", text(activity.findViewById(R.id.expanded_noti_title)));
     }
 
     @Test
