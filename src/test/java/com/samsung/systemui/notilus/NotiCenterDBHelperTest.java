@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -139,5 +140,27 @@ public class NotiCenterDBHelperTest {
         c.moveToFirst();
         assertEquals("team meeting", c.getString(c.getColumnIndex("title")));
         assertNull(helper.searchCursor("", "Removed filter", false, 0, true));
+    }
+
+    /** A database left by an older app version is upgraded on open and search still works. */
+    @Test
+    public void olderDatabaseIsUpgradedOnOpenAndSearchable() throws Exception {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(
+                context.getDatabasePath(NotiCenterDBHelper.DB_NAME), null);
+        for (String sql : new String[]{NotiCenterDBHelper.SQL_CREATE_DB, NotiCenterDBHelper.SQL_CREATE_INDEX,
+                NotiCenterDBHelper.SQL_CREATE_FTS, NotiCenterDBHelper.SQL_CREATE_FTS_TRIGGER_INSERT,
+                NotiCenterDBHelper.SQL_CREATE_FTS_TRIGGER_DELETE}) {
+            old.execSQL(sql);
+        }
+        old.setVersion(NotiCenterDBHelper.DB_VERSION - 1);
+        old.close();
+        NotificationListenerTest.resetSingletons();
+        helper = NotiCenterDBHelper.getInstance(context);
+
+        assertEquals(NotiCenterDBHelper.DB_VERSION, helper.getWritableDatabase().getVersion());
+        row("a", "upgraded note", 1000, null);
+        Cursor c = helper.searchCursor("upgraded", null, false, 0, true);
+        assertEquals(1, c.getCount());
+        c.close();
     }
 }
