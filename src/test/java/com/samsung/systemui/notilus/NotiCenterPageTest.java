@@ -3,6 +3,7 @@ package com.samsung.systemui.notilus;
 import static com.samsung.systemui.notilus.HistoryFixture.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /** The history screen lists saved notifications; the first run and the main switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,5 +168,19 @@ public class NotiCenterPageTest {
         Intent next = shadowOf(c.get()).getNextStartedActivity();
         assertEquals(NotiCenterSettingsActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(c.get().isFinishing());
+    }
+
+    /** A row saved on this day a year ago is labelled with its date, not as today's. */
+    @Test
+    public void aRowFromThisDayLastYearShowsItsDateNotToday() {
+        Calendar yearAgo = Calendar.getInstance();
+        yearAgo.add(Calendar.YEAR, -1);
+        insert(APP_A, "Last year", "old", yearAgo.getTimeInMillis());
+
+        NotiCenterPage page = launch().get();
+        waitFor(() -> list(page).size() == 1);
+        String label = list(page).get(0).getTime();
+        assertNotEquals(page.getString(ResourceIds.string.today), label);
+        assertEquals(new SimpleDateFormat("MMM dd", Locale.ENGLISH).format(yearAgo.getTime()), label);
     }
 }
