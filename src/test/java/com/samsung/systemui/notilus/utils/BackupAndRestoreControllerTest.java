@@ -93,4 +93,25 @@ public class BackupAndRestoreControllerTest {
         app.sendBroadcast(request(BackupAndRestoreController.ACTION_REQUEST_RESTORE, null));
         assertEquals(1, response(BackupAndRestoreController.ACTION_RESPONSE_RESTORE).getIntExtra("RESULT", -1));
     }
+
+    /** A second restore in the same process takes its own backup's values, not the first one's. */
+    @Test
+    public void secondRestoreTakesItsOwnBackupsValues() throws Exception {
+        File first = tmp.newFolder("first");
+        File second = tmp.newFolder("second");
+        prefs.edit().putString("pref_key_database_period", "7").commit();
+        app.sendBroadcast(request(BackupAndRestoreController.ACTION_REQUEST_BACKUP, first));
+        response(BackupAndRestoreController.ACTION_RESPONSE_BACKUP);
+        prefs.edit().putString("pref_key_database_period", "2").commit();
+        app.sendBroadcast(request(BackupAndRestoreController.ACTION_REQUEST_BACKUP, second));
+        response(BackupAndRestoreController.ACTION_RESPONSE_BACKUP);
+        prefs.edit().putString("pref_key_database_period", "5").commit();
+
+        app.sendBroadcast(request(BackupAndRestoreController.ACTION_REQUEST_RESTORE, first));
+        response(BackupAndRestoreController.ACTION_RESPONSE_RESTORE);
+        app.sendBroadcast(request(BackupAndRestoreController.ACTION_REQUEST_RESTORE, second));
+        assertEquals(0, response(BackupAndRestoreController.ACTION_RESPONSE_RESTORE).getIntExtra("RESULT", -1));
+
+        assertEquals("2", prefs.getString("pref_key_database_period", null));
+    }
 }
