@@ -161,13 +161,13 @@ public class NotificationListener
                 if (sbn == null) {
                     return;
                 }
-                if (sbn.isGroup() && (sbn.getNotification().flags & 0x200) != 0/* Notification.FLAG_GROUP_SUMMARY */) {
+                if (sbn.isGroup() && (sbn.getNotification().flags & Notification.FLAG_GROUP_SUMMARY) != 0) {
 		    return;
                 }
     		if (sbn.isOngoing()) { // ongoing
                     return;
                 }
-                if ((sbn.getNotification().flags & 0x00000040) != 0/* Notification.FLAG_FOREGROUND_SERVICE */) {
+                if ((sbn.getNotification().flags & Notification.FLAG_FOREGROUND_SERVICE) != 0) {
                     return;
                 }
 
