@@ -101,8 +101,14 @@ public class NotificationListenerTest {
         int id = ++nextId;
         StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, id, null, 10000 + id, 0,
                 b.build(), Process.myUserHandle(), null, 1_700_000_000_000L + id);
-        listener.onNotificationPosted(sbn, null);
-        awaitWorkers();
+        // Threads inherit their starter's group, so the group counts exactly the threads this post starts.
+        ThreadGroup workers = new ThreadGroup("post-" + id);
+        Thread caller = new Thread(workers, () -> listener.onNotificationPosted(sbn, null));
+        caller.start();
+        caller.join();
+        for (int i = 0; i < 1000 && workers.activeCount() > 0; i++) {
+            Thread.sleep(10);
+        }
     }
 
     private Cursor history() {
