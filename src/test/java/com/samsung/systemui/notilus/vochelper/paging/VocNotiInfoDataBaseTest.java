@@ -73,9 +73,12 @@ public class VocNotiInfoDataBaseTest {
         RecyclerView list = page.findViewById(ResourceIds.id.noti_center_list_view);
         VocNotiAdapter adapter = (VocNotiAdapter) list.getAdapter();
         waitFor(() -> adapter.getItemCount() == 45);
-        PagedList<VocNotiInfo> pages = adapter.getCurrentList();
-        pages.loadAround(44);
-        waitFor(() -> pages.get(44) != null);
-        assertEquals("t44", pages.get(44).mTitle);
+        // A late invalidation from the inserts can replace the list, so the current one is asked each time.
+        waitFor(() -> {
+            PagedList<VocNotiInfo> pages = adapter.getCurrentList();
+            pages.loadAround(44);
+            return pages.get(44) != null;
+        });
+        assertEquals("t44", adapter.getCurrentList().get(44).mTitle);
     }
 }
