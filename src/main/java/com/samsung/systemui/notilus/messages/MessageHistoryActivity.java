@@ -273,12 +273,11 @@ public class MessageHistoryActivity extends Activity implements LifecycleOwner {
         this.mListAdapter = new MessageRecyclerAdapter(NotiInfo.DIFF_CALLBACK, this);
         PagedList.Config pageLoadConfig = new PagedList.Config.Builder().setPageSize(20)
                 .setInitialLoadSizeHint(50).setPrefetchDistance(20).setEnablePlaceholders(true).build();
-        ExecutorService executorService = Executors.newFixedThreadPool(5);
-        this.mExecutorService = executorService;
+        this.mExecutorService = Executors.newFixedThreadPool(5);
         this.mNotiInfoDataSourceFactory = new NotiInfoDataSourceFactory(this, this.mSearchInput);
         // One five-thread pool does the loads.
         this.mNotis = new LivePagedListBuilder(this.mNotiInfoDataSourceFactory, pageLoadConfig)
-                .setFetchExecutor(executorService).build();
+                .setFetchExecutor(this.mExecutorService).build();
         // Each new PagedItemList, including those rebuilt after the observer invalidates the data
         // source, replaces the adapter's list.
         this.mNotis.observe(this, new Observer<PagedList>() {

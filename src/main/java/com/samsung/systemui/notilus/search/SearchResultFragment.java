@@ -239,7 +239,6 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
         if (mBgExecutor == null) {
             mBgExecutor = Executors.newFixedThreadPool(5);
         }
-        ExecutorService bgExecutor = mBgExecutor;
         FragmentActivity activity = getActivity();
         // The view model is requested with the activity's store, factory and creation extras, not
         // the fragment's.
@@ -252,7 +251,7 @@ public class SearchResultFragment extends Fragment implements RecyclerAdapter.On
             throw new IllegalArgumentException("DataSource.Factory must be provided");
         }
         LivePagedListBuilder builder = new LivePagedListBuilder(mNotiInfoDataSourceFactory, config)
-                .setFetchExecutor(bgExecutor);
+                .setFetchExecutor(mBgExecutor);
 
         //Continue with the PagedList.Builder
         mNotis = builder.build();

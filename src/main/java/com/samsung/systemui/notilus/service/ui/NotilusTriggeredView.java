@@ -361,14 +361,13 @@ public class NotilusTriggeredView extends FrameLayout
         mListAdapter.registerParent(this);
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(20).setPrefetchDistance(20).setInitialLoadSizeHint(20).setEnablePlaceholders(true).build();
         mListAdapter.registerDataSubmitListener(this);
-        // The five-thread pool fetches the pages.
-        ExecutorService executorService = sFetchExecutor;
+        // The shared five-thread pool fetches the pages.
         mNotiInfoDataSourceFactory = new NotiInfoDataSourceFactory(context);
         mNotis =
                 new LivePagedListBuilder(
                                 mNotiInfoDataSourceFactory,
                                 config)
-                        .setFetchExecutor(executorService).build();
+                        .setFetchExecutor(sFetchExecutor).build();
         mNotis.observe(
                 this,
                 new Observer<PagedList>() {
