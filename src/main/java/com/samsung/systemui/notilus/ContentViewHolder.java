@@ -161,19 +161,14 @@ public class ContentViewHolder extends RecyclerView.ViewHolder implements ViewHo
         // Hidden first, so a recycled card shows no old picture until the new one is set or
         // loaded.
         this.picture.setVisibility(View.GONE);
-        ImageLoadTask previousTask = this.loadTask;
-        if (previousTask != null) {
-            previousTask.cancel(true);
+        if (this.loadTask != null) {
+            this.loadTask.cancel(true);
             this.loadTask = null;
         }
         if (!(this.notiInfo.getPicture() == null || hideSensitive)) {
             this.picture.setImageBitmap(this.notiInfo.getPicture());
             this.picture.setVisibility(View.VISIBLE);
         } else if (this.notiInfo.getPictureURI() == null || hideSensitive) {
-            ImageLoadTask imageLoadTask = this.loadTask;
-            if (imageLoadTask != null) {
-                imageLoadTask.cancel(true);
-            }
             this.picture.setVisibility(View.GONE);
         } else {
             this.loadTask = new ImageLoadTask(this.notiInfo.getPictureURI());
