@@ -810,9 +810,10 @@ public class NotiCenterDBHelper extends SemSQLiteSecureOpenHelper {
         long when = c.getLong(c.getColumnIndex(NotiCenterDBHelper.NotificationDBColumn.COLUMN_NAME_TIME));
         String date = sf.format(when);
         SimpleDateFormat dayKey = new SimpleDateFormat("yyyyMMdd");
-        if (dayKey.format(when).equals(dayKey.format(now))) {
+        String day = dayKey.format(when);
+        if (day.equals(dayKey.format(now))) {
             date = "Today";
-        } else if (dayKey.format(when).equals(dayKey.format(calendar.getTime()))) {
+        } else if (day.equals(dayKey.format(calendar.getTime()))) {
             date = "Yesterday";
         }
         byte[] image = c.getBlob(c.getColumnIndex(NotiCenterDBHelper.NotificationDBColumn.COLUMN_NAME_PICTURE));

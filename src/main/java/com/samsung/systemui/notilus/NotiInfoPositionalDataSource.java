@@ -576,8 +576,8 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
             // equals the snapshot head, matching by time only. Those earlier rows are put in
             // front, and snapshot positions shift by their count. If nothing matches, the snapshot
             // is not used and the plain cursor read below runs.
-            if(params.requestedInitialKey != null && !mTmp.isEmpty() && !sResetSnapShot
-                    && hasRowAtTime(mCursor, mTmp.get(0).getLongTime())) {
+            boolean useSnapShot = params.requestedInitialKey != null && !mTmp.isEmpty() && !sResetSnapShot;
+            if(useSnapShot && hasRowAtTime(mCursor, mTmp.get(0).getLongTime())) {
                 long time = mTmp.get(0).getLongTime();
                 int position;
                 for (position = 0; mCursor.moveToPosition(position); position++) {
@@ -604,7 +604,7 @@ public class NotiInfoPositionalDataSource extends ItemKeyedDataSource {
                 callback.onResult(tmp);
                 return;
             }
-            if(params.requestedInitialKey != null && !mTmp.isEmpty() && !sResetSnapShot) {
+            if(useSnapShot) {
                 // The snapshot head is gone, so the list is read afresh from the top.
                 key = 0;
                 lastKey = params.requestedLoadSize - 1;
