@@ -2,6 +2,8 @@ package app.layout;
 
 import ui.LayoutHost;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
@@ -12,9 +14,9 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements L
 	public static final int DEFAULT_VALUE = 0;
 
 	/**
-	 * Always passes a null Context to ConstraintLayout.
+	 * Passes the subclass's Context on to ConstraintLayout.
 	 */
-	protected BaseConstraintLayout() {
-		super(null);
+	protected BaseConstraintLayout(Context context) {
+		super(context);
 	}
 }
