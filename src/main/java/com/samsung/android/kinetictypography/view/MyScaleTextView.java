@@ -98,6 +98,12 @@ public class MyScaleTextView extends TextView {
             // The layout callback sets the text again once the paint exists.
             return;
         }
+        if (getLayout() == null) {
+            // With a wrap_content width, setText drops the layout until the next layout pass.
+            // Measuring at the text's own width, which that pass gives when the parent has room,
+            // builds it now.
+            measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        }
 
         // Each current value moves into its old counterpart before being overwritten. Reordering
         // these lines loses the previous text.
